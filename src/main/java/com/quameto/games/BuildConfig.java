@@ -1,0 +1,10 @@
+package com.quameto.games;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.quameto.game";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "ver_release";
+  public static final int VERSION_CODE = 5;
+  public static final String VERSION_NAME = "1.0.4";
+}

@@ -1,0 +1,252 @@
+package com.quameto.games.newui.main_menu
+
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.quameto.games.NativeGui
+import com.quameto.games.core.EasyAnimation.setOnClickListenerWithAnim
+import com.quameto.games.core.Samp
+import com.quameto.games.databinding.PauseSettingsMenuLayoutBinding
+import com.quameto.games.newui.main_menu.adapter.SettingsMenuCategoryAdapter
+import com.quameto.games.newui.main_menu.adapter.SettingsMenuParamsAdapter
+import com.quameto.games.newui.main_menu.obj.SettingCategory
+import com.quameto.games.newui.main_menu.obj.SettingDeep
+import com.quameto.games.newui.main_menu.obj.SettingParam
+import com.quameto.games.newui.main_menu.obj.SettingType
+import com.quameto.games.newui.main_menu.obj.SettingsCategory
+import com.quameto.games.newui.main_menu.utils.SettingGameButtonUtil
+import com.quameto.games.newui.main_menu.utils.SettingMenuUtil
+
+class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
+    PauseSettingsMenuLayoutBinding::class, isAnimated = false) {
+
+    companion object {
+        private val categories = listOf(
+            SettingsCategory(title = "УПРАВЛЕНИЕ", true),
+            SettingsCategory(title = "ГРАФИКА"),
+            SettingsCategory(title = "ЗВУК"),
+            SettingsCategory(title = "ОБЩИЕ"))
+        private val settingsOnFootOrVehicle = mutableListOf<SettingParam>(
+            SettingParam(type = SettingType.BUTTON, title = "УПРАВЛЕНИЕ ПЕШКОМ", deeps = listOf(SettingDeep("", 0))),
+            SettingParam(type = SettingType.BUTTON, title = "УПРАВЛЕНИЕ В АВТО", deeps = listOf(SettingDeep("", 0)))
+        )
+    }
+
+    var exitCallback : (() -> Unit)? = null
+
+    // Selected category: 0 - control, 1 - graphic, 2 - audio, 3 - game
+    private var settingsId = 0
+
+    private val settingsControl = SettingsControl(Samp.activity)
+
+    private val displayMetrics = DisplayMetrics()
+    private val screenWidth: Int
+    private val screenHeight: Int
+
+    private val settingsMenuParamsAdapter: SettingsMenuParamsAdapter
+    private val settingsMenuCategoryAdapter: SettingsMenuCategoryAdapter = SettingsMenuCategoryAdapter(categories)
+
+    init {
+        // The screen size in pixels is read once here and passed to the params adapter.
+        Samp.activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+
+        screenWidth = displayMetrics.widthPixels
+        screenHeight = displayMetrics.heightPixels
+
+        settingsMenuParamsAdapter = SettingsMenuParamsAdapter(screenWidth, screenHeight)
+
+        // The companion list is shared by all instances, so each new menu rebinds these callbacks
+        // to its own binding and settingsControl.
+        for(param in settingsOnFootOrVehicle) {
+            try {
+                for(deep in param.deeps) {
+                    deep.callback = {
+                        try {
+                            // Every existing child must be hidden before the control view is
+                            // added, or the loop would hide the new view too.
+                            binding.root.setChildrenVisibility(false)
+                            // The -1 width and height are MATCH_PARENT, so the control screen
+                            // covers the whole menu root.
+                            binding.root.addView(settingsControl.view, -1, -1)
+
+                            // Matching is on the upper-cased title, so these strings must stay
+                            // equal to the titles in the companion list.
+                            if (param.title.uppercase() == "УПРАВЛЕНИЕ ПЕШКОМ") {
+                                settingsControl.showOnFootControl()
+                            }
+
+                            if (param.title.uppercase() == "УПРАВЛЕНИЕ В АВТО") {
+                                settingsControl.showOnVehicleControl()
+                            }
+                        } catch (e: Exception) {
+                            println("Ошибка при обработке callback: ${e.message}")
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                println("Ошибка при итерации по deeps: ${e.message}")
+            }
+        }
+
+        binding.apply {
+            // No item animator, so swapping a category's list redraws at once without change
+            // animations.
+            categoryRc.itemAnimator = null
+            settingsRc.itemAnimator = null
+
+            categoryRc.adapter = settingsMenuCategoryAdapter
+            settingsRc.adapter = settingsMenuParamsAdapter
+
+            categoryRc.layoutManager = LinearLayoutManager(Samp.activity, LinearLayoutManager.VERTICAL, false)
+
+            // This undoes the button callback: the control view is removed before the remaining
+            // children are shown again.
+            settingsControl.exitCallback = {
+                root.removeView(settingsControl.view)
+                root.setChildrenVisibility(true)
+            }
+
+            backBtn.setOnClickListenerWithAnim{
+                exitCallback?.invoke()
+                destroy()
+            }
+
+            defaultSettings.setOnClickListenerWithAnim{
+                // A reset loads the defaults for the selected category only, then writes them to
+                // storage.
+                when (settingsId) {
+                    0 -> {
+                        SettingMenuUtil.getDefault("control_settings.json")?.let { settingsMenuParamsAdapter.addAll(it) }
+                        SettingMenuUtil.setDefaultSettings(SettingCategory.CONTROL)
+                        // Resetting the control category also resets the game buttons.
+                        SettingGameButtonUtil.setDefaultButtons()
+                    }
+                    1 -> {
+                        SettingMenuUtil.getDefault("graphic_settings.json")?.let {
+                            settingsMenuParamsAdapter.addAll(it)
+                        }
+
+                        SettingMenuUtil.setDefaultSettings(SettingCategory.GRAPHIC)
+                    }
+                    2 -> {
+                        SettingMenuUtil.getDefault("audio_settings.json")?.let { settingsMenuParamsAdapter.addAll(it) }
+                        SettingMenuUtil.setDefaultSettings(SettingCategory.AUDIO)
+                    }
+                    3 -> {
+                        SettingMenuUtil.getDefault("game_settings.json")?.let { settingsMenuParamsAdapter.addAll(it) }
+                        SettingMenuUtil.setDefaultSettings(SettingCategory.GAME)
+                    }
+                }
+                // This forces a full rebind because the list content was replaced as a whole.
+                settingsMenuParamsAdapter.notifyDataSetChanged()
+            }
+
+            val audioList = SettingMenuUtil.loadSettings(SettingCategory.AUDIO)
+            val controlList = SettingMenuUtil.loadSettings(SettingCategory.CONTROL)
+            val gameList = SettingMenuUtil.loadSettings(SettingCategory.GAME)
+            val graphicList = SettingMenuUtil.loadSettings(SettingCategory.GRAPHIC)
+
+            // settingsId is always 0 here, so the control list is shown first.
+            when(settingsId) {
+                0 -> settingsMenuParamsAdapter.addAll(controlList)
+                1 -> settingsMenuParamsAdapter.addAll(graphicList)
+                2 -> settingsMenuParamsAdapter.addAll(audioList)
+                3 -> settingsMenuParamsAdapter.addAll(gameList)
+            }
+
+            // The index follows the order of categories, which matches the settingsId branches
+            // used by the reset button.
+            settingsMenuCategoryAdapter.onClick = { category, index ->
+                when(category.uppercase()) {
+                    "УПРАВЛЕНИЕ" -> {
+                        settingsMenuParamsAdapter.addAll(controlList)
+                    }
+                    "ГРАФИКА" -> {
+                        settingsMenuParamsAdapter.addAll(graphicList)
+                    }
+                    "ЗВУК" -> {
+                        settingsMenuParamsAdapter.addAll(audioList)
+                    }
+                    "ОБЩИЕ" -> {
+                        settingsMenuParamsAdapter.addAll(gameList)
+                    }
+                    else -> {}
+                }
+
+                settingsId = index
+            }
+
+            // The "НАСТРОЙКА УПРАВЛЕНИЯ" entry opens the two-button submenu instead of saving a
+            // value.
+            for (param in controlList) {
+                for (deep in param.deeps) {
+                    deep.callback = {
+                        if (param.title.uppercase() == "НАСТРОЙКА УПРАВЛЕНИЯ") {
+                            settingsMenuParamsAdapter.addAll(settingsOnFootOrVehicle)
+                        } else {
+                            // Only an active deep pushes its value. The file is still written from
+                            // whatever the adapter currently shows.
+                            if (deep.isActive)
+                                SettingMenuUtil.updateMenuParam(param.paramId, deep.value)
+                            SettingMenuUtil.saveJsonToFile(
+                                settingsMenuParamsAdapter.params.toStringJson(),
+                                "control_settings.json"
+                            )
+                        }
+                    }
+                }
+            }
+
+            for(param in audioList) {
+                for (deep in param.deeps)
+                    deep.callback = {
+                        if (deep.isActive) SettingMenuUtil.updateMenuParam(param.paramId, deep.value)
+                        SettingMenuUtil.saveJsonToFile(settingsMenuParamsAdapter.params.toStringJson(), "audio_settings.json")
+                    }
+            }
+
+            for(param in graphicList) {
+                for (deep in param.deeps)
+                    deep.callback = {
+                        if (deep.isActive) SettingMenuUtil.updateMenuParam(param.paramId, deep.value)
+                        SettingMenuUtil.saveJsonToFile(settingsMenuParamsAdapter.params.toStringJson(), "graphic_settings.json")
+                    }
+            }
+
+            for(param in gameList) {
+                for (deep in param.deeps)
+                    deep.callback = {
+                        if (deep.isActive) SettingMenuUtil.updateMenuParam(param.paramId, deep.value)
+                        SettingMenuUtil.saveJsonToFile(settingsMenuParamsAdapter.params.toStringJson(), "game_settings.json")
+                    }
+            }
+        }
+    }
+
+    private fun ViewGroup.setChildrenVisibility(visible: Boolean) {
+        // GONE rather than INVISIBLE, so hidden children take no layout space under the control
+        // view.
+        val visibility = if (visible) View.VISIBLE else View.GONE
+        for (i in 0 until childCount) {
+            getChildAt(i).visibility = visibility
+        }
+    }
+
+    override fun receivePacket(actionId: Int, json: String) {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * The adapter is cleared and exitCallback runs before the base teardown.
+     */
+    override fun destroy() {
+        settingsMenuParamsAdapter.clearAll()
+        exitCallback?.invoke()
+        super.destroy()
+    }
+
+    fun getView(): View {
+        return binding.root
+    }
+}
