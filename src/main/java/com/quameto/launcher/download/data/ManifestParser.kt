@@ -33,11 +33,11 @@ class ManifestParser(
 
             files.add(
                 GameFile(
-                    url = item.optString("url"),
+                    relativeUrl = item.optString("url"),
                     fileName = fileName,
-                    hash = hash,
-                    size = item.optLong("size", 0L).coerceAtLeast(0L),
-                    path = item.optString("path", "/"),
+                    sha256 = hash,
+                    sizeBytes = item.optLong("size", 0L).coerceAtLeast(0L),
+                    relativeDirectory = item.optString("path", "/"),
                 )
             )
         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class GameCacheUpdateManager(
+class GameCacheUpdateManager(
     private val manifestUrl: String,
     private val client: Http2DohClient,
     private val downloader: FileDownloader,
@@ -85,8 +85,8 @@ internal class GameCacheUpdateManager(
         }
 
         GameCacheUpdateResult(
-            downloaded = outcomes.values.count { it is FileDownloadOutcome.Success },
-            skipped = outcomes.filterValues { it is FileDownloadOutcome.Skipped }.keys.toList(),
+            downloadedFiles = outcomes.values.count { it is FileDownloadOutcome.Success },
+            skippedFiles = outcomes.filterValues { it is FileDownloadOutcome.Skipped }.keys.toList(),
             outcomes = outcomes
         )
     }
@@ -359,8 +359,8 @@ internal class GameCacheUpdateManager(
                     totalBytes = totalBytes,
                     completedFiles = completedFiles.get(),
                     totalFiles = totalFiles,
-                    currentFile = file,
-                    bytesPerSecond = rateSmoother.track(transferredBytes)
+                    currentFileName = file,
+                    speedBytesPerSecond = rateSmoother.track(transferredBytes)
                 )
             )
         }

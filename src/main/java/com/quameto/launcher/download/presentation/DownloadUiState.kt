@@ -8,7 +8,7 @@ import com.quameto.launcher.download.domain.DownloadStage
 data class DownloadUiState(
     val stage: DownloadStage = DownloadStage.Initializing,
     val title: String = "",
-    val details: String = "",
-    val progressPercent: Int = 0,
+    val detail: String = "",
+    val percent: Int = 0,
     val isIndeterminate: Boolean = false,
 )

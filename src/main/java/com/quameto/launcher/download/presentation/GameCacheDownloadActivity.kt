@@ -95,15 +95,15 @@ class GameCacheDownloadActivity : AppCompatActivity() {
 
     private fun render(state: DownloadUiState) {
         title.text = state.title
-        details.text = state.details
+        details.text = state.detail
         // The percent label is blanked while progress is indeterminate, since the value has no
         // meaning then.
-        percent.text = if (state.isIndeterminate) "" else "${state.progressPercent}%"
+        percent.text = if (state.isIndeterminate) "" else "${state.percent}%"
         progressBar.isIndeterminate = state.isIndeterminate
         // The fixed max of 100 makes progressPercent a direct percentage; for example, 42 fills
         // 42% and shows "42%".
         progressBar.max = 100
-        progressBar.progress = state.progressPercent
+        progressBar.progress = state.percent
     }
 
     private fun showRetry(file: GameFile) {
@@ -117,11 +117,11 @@ class GameCacheDownloadActivity : AppCompatActivity() {
 
     private fun showStorage(required: Long, available: Long) {
         // Closing the dialog ends the activity; there is no retry path for low storage.
-        ErrorWindow(this, "Недостаточно места", "Требуется ${DownloadFormatter.size(required)}, доступно ${DownloadFormatter.size(available)}.", "Закрыть", onPositive = { finish() }).show()
+        ErrorWindow(this, "Недостаточно места", "Требуется ${DownloadFormatter.size(required)}, доступно ${DownloadFormatter.size(available)}.", "Закрыть", onLeft = { finish() }).show()
     }
 
     private fun showFileSystemError(message: String) {
-        ErrorWindow(this, "Ошибка хранилища", message, "Закрыть", onPositive = { finish() }).show()
+        ErrorWindow(this, "Ошибка хранилища", message, "Закрыть", onLeft = { finish() }).show()
     }
 
     private fun launchGame() {

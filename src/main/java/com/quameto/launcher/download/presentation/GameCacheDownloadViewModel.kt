@@ -68,15 +68,15 @@ class GameCacheDownloadViewModel(
                 // callback leaves out go back to their defaults. A manifest with zero files
                 // reports 100% during the check.
                 manager.update(
-                    root = root,
-                    onManifestLoaded = { manifest ->
+                    gameDirectory = root,
+                    onManifest = { manifest ->
                         _state.value = DownloadUiState(
                             stage = DownloadStage.CheckingFiles(0, manifest.files.size),
                             title = "ПРОВЕРКА",
                             isIndeterminate = false,
                         )
                     },
-                    onCheckProgress = { checked, total, file ->
+                    onChecking = { checked, total, file ->
                         _state.value = DownloadUiState(
                             stage = DownloadStage.CheckingFiles(checked, total),
                             title = "ПРОВЕРКА",
@@ -84,7 +84,7 @@ class GameCacheDownloadViewModel(
                             percent = if (total == 0) 100 else checked * 100 / total,
                         )
                     },
-                    onDownloadProgress = { progress ->
+                    onProgress = { progress ->
                         _state.value = DownloadUiState(
                             stage = DownloadStage.Downloading(
                                 progress.completedFiles,
@@ -100,7 +100,7 @@ class GameCacheDownloadViewModel(
                             percent = DownloadFormatter.percent(progress.downloadedBytes, progress.totalBytes),
                         )
                     },
-                    requestRetry = ::awaitRetry,
+                    decideRetry = ::awaitRetry,
                 )
                 _state.value = DownloadUiState(
                     stage = DownloadStage.Ready,

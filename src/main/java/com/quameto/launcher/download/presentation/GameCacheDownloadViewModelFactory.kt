@@ -30,7 +30,7 @@ class GameCacheDownloadViewModelFactory(
             .setConnectTimeout(600_000)
         // With the flag off, PRDownloader keeps its default HTTP client.
         if (DownloadConfig.featureDohInDownload) {
-            downloaderConfigBuilder.setHttpClient(Http2DohOkHttpClientImpl(dohClient.getDownloadClient()))
+            downloaderConfigBuilder.setHttpClient(Http2DohOkHttpClientImpl(dohClient.downloadClient))
         }
         // This runs on every create() call, re-initializing the global PRDownloader with this
         // configuration.

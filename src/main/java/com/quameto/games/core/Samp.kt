@@ -1,0 +1,24 @@
+package com.quameto.games.core
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.quameto.games.R
+import com.quameto.launcher_new.other.LogcatManager
+
+/**
+ * The game activity. The native engine draws the world into main_sv and drives the screens that
+ * are shown in ui_layout.
+ */
+class Samp : AppCompatActivity() {
+    companion object {
+        lateinit var activity: Samp
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity = this
+        setContentView(R.layout.main_render_screen)
+        System.loadLibrary("samp")
+        LogcatManager.start(this)
+    }
+}
