@@ -4,7 +4,7 @@
 # test_config.properties, and build the engine stand-in (stubs/engine) with gcc.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${BUILD_DIR:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/flat $T/generated-sources/r $T/native $T/test-classes/com/android/tools
 
