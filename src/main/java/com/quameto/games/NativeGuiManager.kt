@@ -73,7 +73,7 @@ object NativeGuiManager {
      */
     private fun deleteIfExists(id: Int) {
         instances[id]?.also {
-            (it as NativeGui).destroy()
+            (it as NativeGui<*>).destroy()
         }
     }
 
@@ -344,7 +344,7 @@ object NativeGuiManager {
         Samp.activity.runOnUiThread {
             // Any packet for an id registered in the init block creates and caches that UI first,
             // even when the action is destroy or hide; unregistered ids are dropped here.
-            val ui = getInstance<NativeGui>(uiId) ?: return@runOnUiThread
+            val ui = getInstance<NativeGui<*>>(uiId) ?: return@runOnUiThread
 
             if (actionId == ACTION_DESTROY)
                 deleteIfExists(uiId)

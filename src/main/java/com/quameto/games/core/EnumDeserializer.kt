@@ -62,7 +62,7 @@ object EnumDeserializer {
             val rawType = type.rawType as? Class<T>
             return if (rawType?.isEnum == true) {
                 // Создаем адаптер для enum
-                EnumTypeAdapter(rawType) as TypeAdapter<T>?
+                EnumTypeAdapter(rawType as Class<Nothing>) as TypeAdapter<T>?
             } else {
                 null
             }

@@ -2,7 +2,9 @@ package com.quameto.games.core
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.quameto.games.NativeGuiManager
 import com.quameto.games.R
+import com.quameto.games.newui.GameHudNew
 import com.quameto.launcher_new.other.LogcatManager
 
 /**
@@ -12,6 +14,12 @@ import com.quameto.launcher_new.other.LogcatManager
 class Samp : AppCompatActivity() {
     companion object {
         lateinit var activity: Samp
+
+        /** Sends a command the way the chat sends a typed line; nothing when no HUD is open. */
+        @JvmStatic
+        fun sendCommand(cmd: String) {
+            NativeGuiManager.get<GameHudNew>(NativeGuiManager.UI_ID_HUD)?.chat?.sendChatMessage(cmd)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

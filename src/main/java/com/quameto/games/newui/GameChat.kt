@@ -33,7 +33,7 @@ class GameChat {
     val maxMessagesInHistory = 20
     private val binding: ChatBinding = ChatBinding.bind(Samp.activity.findViewById(R.id.hudgamehudroot))
     private val chatAdapter = OptimizedChatAdapter()
-    private val commandAdapter = OptimizedCommandAdapter()
+    private val commandAdapter = CommandAdapter()
     private val scrollThreshold = 5
     /**
      * Holds up to 20 sent lines, browsed with the up and down buttons.
@@ -269,9 +269,9 @@ class GameChat {
         val timestamp = dateFormat.format(calendar.time)
         val message = ChatMessage(
             id = ChatMessage.createId(),
-            rawText = msg,
+            message = msg,
             timestamp = timestamp,
-            htmlText = HtmlCompat.fromHtml(msg, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            htmlContent = HtmlCompat.fromHtml(msg, HtmlCompat.FROM_HTML_MODE_LEGACY)
         )
 
         messageCache.add(message)

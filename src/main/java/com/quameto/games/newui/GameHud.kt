@@ -59,8 +59,8 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
                 val pos = ConvertViewCoordsToGta.convertCoordsToGta(ConvertViewCoordsToGta.Data(
                     x = binding.map.x,
                     y = binding.map.y,
-                    width = binding.map.width,
-                    height = binding.map.height))
+                    width = binding.map.width.toFloat(),
+                    height = binding.map.height.toFloat()))
                 // Only the converted width is passed as the size, so the native radar gets a
                 // square based on the map's width.
                 RectGtaRadar(pos.x, pos.y, pos.width)
@@ -204,9 +204,9 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
     fun updateBars(health: Int, armour: Int, hunger: Int) {
         val act = Samp.activity
         act.runOnUiThread {
-            binding.hudHp.progress = health
+            binding.hudHp.progress = health.toFloat()
             binding.hudTexthp.text = String.format("%d", health)
-            binding.hudAr.progress = armour
+            binding.hudAr.progress = armour.toFloat()
             binding.hudTextar.text = String.format("%d", armour)
         }
     }
@@ -331,13 +331,13 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
             binding.logoInfo.text = "ID:${name.id} ${nick}"
         } else if(actionId == packetAdminLvl) {
             val lvl = GsonStore.gson.fromJson(json, PacketAdminLvl::class.java)
-            chat.setAdminLvl(lvl.lvl)
+            chat.adminLvl = lvl.lvl
         } else if(actionId == packetCustomText) {
             val text = GsonStore.gson.fromJson(json, PacketCustomGameText::class.java)
             createCustomGameText(text.time, text.text)
         } else if(actionId == packetEat) {
             val eat = GsonStore.gson.fromJson(json, PacketEat::class.java)
-            binding.hudEa.progress = eat.valueEat
+            binding.hudEa.progress = eat.valueEat.toFloat()
             binding.hudTextea.text = String.format("%d", eat.valueEat)
         }
     }

@@ -347,9 +347,9 @@ class GameHudNew : NativeGui<TestHudBinding>(TestHudBinding::class) {
             val safeArmor = armour.coerceIn(0, 100)
             val safeHunger = hunger.coerceIn(0, 100)
 
-            binding.hudHealthProgress.progress = safeHealth
-            binding.hudArmorProgress.progress = safeArmor
-            binding.hudHungerProgress.progress = safeHunger
+            binding.hudHealthProgress.progress = safeHealth.toFloat()
+            binding.hudArmorProgress.progress = safeArmor.toFloat()
+            binding.hudHungerProgress.progress = safeHunger.toFloat()
 
             binding.hudHealthText.text = "${safeHealth}%"
             binding.hudArmorText.text = "${safeArmor}%"
@@ -441,7 +441,7 @@ class GameHudNew : NativeGui<TestHudBinding>(TestHudBinding::class) {
 
         if(actionId == packetAdminLvl){
             val dataClass =  GsonStore.gson.fromJson(json, PacketAdminLvl::class.java)
-            chat.setAdminLvl(dataClass.lvl)
+            chat.adminLvl = dataClass.lvl
             return
         }
 
@@ -471,7 +471,7 @@ class GameHudNew : NativeGui<TestHudBinding>(TestHudBinding::class) {
             val dataClass =  GsonStore.gson.fromJson(json, PacketEat::class.java)
             Samp.activity.runOnUiThread {
                 val safeHunger = dataClass.valueEat.coerceIn(0, 100)
-                binding.hudHungerProgress.progress = safeHunger
+                binding.hudHungerProgress.progress = safeHunger.toFloat()
                 binding.hudHungerText.text = "${safeHunger}%"
             }
             return

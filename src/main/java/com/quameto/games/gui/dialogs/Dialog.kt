@@ -21,7 +21,7 @@ object Dialog {
 
     @JvmStatic
     fun show(style: Int, caption: String, content: String, leftBtnText: String, rightBtnText: String) = Samp.activity.runOnUiThread{
-        (obj as? NativeGui)?.destroy()
+        (obj as? NativeGui<*>)?.destroy()
         when (style) {
             STYLE_MSGBOX ->
                 obj = DialogStyleMsgBox(caption, content, leftBtnText, rightBtnText)
@@ -40,7 +40,7 @@ object Dialog {
         // The native side expects the input in the Cyrillic windows-1251 encoding
         val utfd = input.toByteArray(Charset.forName("windows-1251"))
         nativeSendResponse(response, listitem, utfd)
-        (obj as? NativeGui)?.destroy()
+        (obj as? NativeGui<*>)?.destroy()
         // Cleared so the next show does not destroy this dialog again.
         obj = null
     }

@@ -2,7 +2,7 @@ package com.quameto.games.gui.handling_editor
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quameto.games.NativeGui
-import com.quameto.games.core.EasyAnimation
+import com.quameto.games.core.EasyAnimation.setOnClickListenerWithAnim
 import com.quameto.games.core.Samp
 import com.quameto.games.databinding.HandlingEditorBinding
 
@@ -125,7 +125,7 @@ class HandlingEditor : NativeGui<HandlingEditorBinding>(HandlingEditorBinding::c
         binding.recycler.layoutManager = LinearLayoutManager(Samp.activity, LinearLayoutManager.VERTICAL, false)
         binding.recycler.adapter = adapter
         with(binding) {
-            EasyAnimation.setOnClickListenerWithAnim(exitButton) { destroy() }
+            exitButton.setOnClickListenerWithAnim { destroy() }
         }
 
     }

@@ -1,7 +1,7 @@
 package com.quameto.games.gui.tire_shop
 
 import com.quameto.games.NativeGui
-import com.quameto.games.core.EasyAnimation
+import com.quameto.games.core.EasyAnimation.setOnClickListenerWithAnim
 import com.quameto.games.core.Samp
 import com.quameto.games.databinding.CustomSliderBinding
 import kotlin.math.roundToInt
@@ -30,7 +30,7 @@ class CustomSeekBar(listener: CustomSeekListener) : NativeGui<CustomSliderBindin
 				destroy()
 			}
 
-			EasyAnimation.setOnClickListenerWithAnim(binding.resetButton) {
+			binding.resetButton.setOnClickListenerWithAnim {
 				listener.onChangeProgress(0f)
 				listener.onSucces(0f)
 				destroy()

@@ -3,7 +3,7 @@ package com.quameto.games.newui.main_menu
 import com.quameto.games.NativeGui
 import com.quameto.games.databinding.PauseMapBinding
 
-class MenuMap: NativeGui<PauseMapBinding>(PauseMapBinding::class, isFullScreen = false) {
+class MenuMap: NativeGui<PauseMapBinding>(PauseMapBinding::class, inUiView = false, notifyClosed = false) {
     var exitCallback:(() -> Unit)? = null
     init {
         nativeToggleMap(true)

@@ -39,7 +39,7 @@ class PauseMenu : NativeGui<PauseBinding>(PauseBinding::class, true, false, fals
         timer.start()
         binding.recycler.adapter = adapter
         binding.recycler.layoutManager = LinearLayoutManager(Samp.activity, RecyclerView.HORIZONTAL, false)
-        adapter.setOnItemClick {mainMenuItem ->
+        adapter.onItemClick = {mainMenuItem ->
             when(mainMenuItem.title.uppercase()){
                 "НАСТРОЙКИ" ->{
                     // The pause content stays hidden while the child screen is open. The child's

@@ -87,6 +87,7 @@ class SettingsControl(private val activity: Activity) {
             SettingGameButtonUtil.updateGameButton(button.handBrake.id, button.handBrake.x, button.handBrake.y, button.handBrake.width, button.handBrake.height)
             SettingGameButtonUtil.updateGameButton(button.leftArrow.id, button.leftArrow.x, button.leftArrow.y, button.leftArrow.width, button.leftArrow.height)
             SettingGameButtonUtil.updateGameButton(button.rightArrow.id, button.rightArrow.x, button.rightArrow.y, button.rightArrow.width, button.rightArrow.height)
+            SettingGameButtonUtil.updateGameButton(button.nitro.id, button.nitro.x, button.nitro.y, button.nitro.width, button.nitro.height)
 
             SettingGameButtonUtil.saveJsonToFile(button.toStringJson(), "on_vehicle_settings")
             removeAllButtons()
@@ -164,8 +165,8 @@ class SettingsControl(private val activity: Activity) {
                                 ConvertViewCoordsToGta.Data(
                                     view.x,
                                     view.y,
-                                    view.width,
-                                    view.height
+                                    view.width.toFloat(),
+                                    view.height.toFloat()
                                 )
                             )
                         // Changes the loaded model in place. The save listener reads these same

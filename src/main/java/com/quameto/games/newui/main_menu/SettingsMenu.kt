@@ -19,7 +19,7 @@ import com.quameto.games.newui.main_menu.utils.SettingGameButtonUtil
 import com.quameto.games.newui.main_menu.utils.SettingMenuUtil
 
 class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
-    PauseSettingsMenuLayoutBinding::class, isAnimated = false) {
+    PauseSettingsMenuLayoutBinding::class, inUiView = false, notifyClosed = false) {
 
     companion object {
         private val categories = listOf(
@@ -68,7 +68,7 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
                             binding.root.setChildrenVisibility(false)
                             // The -1 width and height are MATCH_PARENT, so the control screen
                             // covers the whole menu root.
-                            binding.root.addView(settingsControl.view, -1, -1)
+                            binding.root.addView(settingsControl.getView(), -1, -1)
 
                             // Matching is on the upper-cased title, so these strings must stay
                             // equal to the titles in the companion list.
@@ -99,13 +99,20 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
             settingsRc.adapter = settingsMenuParamsAdapter
 
             categoryRc.layoutManager = LinearLayoutManager(Samp.activity, LinearLayoutManager.VERTICAL, false)
+            // The tabs are shared by every menu; a new menu opens on the control category.
+            categories.forEachIndexed { i, category -> category.isActive = i == 0 }
 
             // This undoes the button callback: the control view is removed before the remaining
             // children are shown again.
             settingsControl.exitCallback = {
-                root.removeView(settingsControl.view)
+                root.removeView(settingsControl.getView())
                 root.setChildrenVisibility(true)
             }
+
+            val audioList = SettingMenuUtil.loadSettings(SettingCategory.AUDIO)
+            val controlList = SettingMenuUtil.loadSettings(SettingCategory.CONTROL)
+            val gameList = SettingMenuUtil.loadSettings(SettingCategory.GAME)
+            val graphicList = SettingMenuUtil.loadSettings(SettingCategory.GRAPHIC)
 
             backBtn.setOnClickListenerWithAnim{
                 exitCallback?.invoke()
@@ -113,39 +120,36 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
             }
 
             defaultSettings.setOnClickListenerWithAnim{
-                // A reset loads the defaults for the selected category only, then writes them to
-                // storage.
+                // A reset puts the defaults of the selected category only into its rows, then writes
+                // them to storage.
                 when (settingsId) {
                     0 -> {
-                        SettingMenuUtil.getDefault("control_settings.json")?.let { settingsMenuParamsAdapter.addAll(it) }
+                        SettingMenuUtil.getDefault("control_settings.json")?.let { showDefaults(controlList, it) }
                         SettingMenuUtil.setDefaultSettings(SettingCategory.CONTROL)
                         // Resetting the control category also resets the game buttons.
                         SettingGameButtonUtil.setDefaultButtons()
                     }
                     1 -> {
                         SettingMenuUtil.getDefault("graphic_settings.json")?.let {
-                            settingsMenuParamsAdapter.addAll(it)
+                            showDefaults(graphicList, it)
                         }
 
                         SettingMenuUtil.setDefaultSettings(SettingCategory.GRAPHIC)
                     }
                     2 -> {
-                        SettingMenuUtil.getDefault("audio_settings.json")?.let { settingsMenuParamsAdapter.addAll(it) }
+                        SettingMenuUtil.getDefault("audio_settings.json")?.let { showDefaults(audioList, it) }
                         SettingMenuUtil.setDefaultSettings(SettingCategory.AUDIO)
                     }
                     3 -> {
-                        SettingMenuUtil.getDefault("game_settings.json")?.let { settingsMenuParamsAdapter.addAll(it) }
+                        SettingMenuUtil.getDefault("game_settings.json")?.let { showDefaults(gameList, it) }
                         SettingMenuUtil.setDefaultSettings(SettingCategory.GAME)
                     }
                 }
+                // The engine takes the restored values at once.
+                SettingMenuUtil.loadSettings()
                 // This forces a full rebind because the list content was replaced as a whole.
                 settingsMenuParamsAdapter.notifyDataSetChanged()
             }
-
-            val audioList = SettingMenuUtil.loadSettings(SettingCategory.AUDIO)
-            val controlList = SettingMenuUtil.loadSettings(SettingCategory.CONTROL)
-            val gameList = SettingMenuUtil.loadSettings(SettingCategory.GAME)
-            val graphicList = SettingMenuUtil.loadSettings(SettingCategory.GRAPHIC)
 
             // settingsId is always 0 here, so the control list is shown first.
             when(settingsId) {
@@ -222,6 +226,17 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
                     }
             }
         }
+    }
+
+    /**
+     * The default values go into the category's own rows, which keep their save callbacks; the
+     * shared defaults are never shown, so no change can alter them.
+     */
+    private fun showDefaults(list: List<SettingParam>, defaults: List<SettingParam>) {
+        list.zip(defaults).forEach { (param, default) ->
+            param.deeps.zip(default.deeps).forEach { (deep, value) -> deep.value = value.value; deep.isActive = value.isActive }
+        }
+        settingsMenuParamsAdapter.addAll(list)
     }
 
     private fun ViewGroup.setChildrenVisibility(visible: Boolean) {

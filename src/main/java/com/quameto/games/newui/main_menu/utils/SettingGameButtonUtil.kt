@@ -74,10 +74,15 @@ object SettingGameButtonUtil {
             onFootChangeDetected = true
         }
 
-        // Any patched size causes the whole default on-foot layout to be written, not just the
-        // patched values.
+        if(onFootControlButton.fireGun.width < 1f) {
+            onFootControlButton.fireGun.width = 24f
+            onFootControlButton.fireGun.height = 24f
+            onFootChangeDetected = true
+        }
+
+        // Any patched size causes the on-foot layout to be written back with the patched values.
         if(onFootChangeDetected) {
-            saveJsonToFile(getDefaultOnFootJson(), ON_FOOT_CONTROL_BUTTON)
+            saveJsonToFile(onFootControlButton.toStringJson(), ON_FOOT_CONTROL_BUTTON)
         }
         updateGameButton(Widget.WIDGET_BUTTON_SPRINT.value, onFootControlButton.sprint.x, onFootControlButton.sprint.y, onFootControlButton.sprint.width, onFootControlButton.sprint.height)
         updateGameButton(Widget.WIDGET_ATTACK.value, onFootControlButton.fist.x, onFootControlButton.fist.y, onFootControlButton.fist.width, onFootControlButton.fist.height)
@@ -85,6 +90,7 @@ object SettingGameButtonUtil {
         updateGameButton(Widget.WIDGET_PHONE.value, onFootControlButton.voice.x, onFootControlButton.voice.y, onFootControlButton.voice.width, onFootControlButton.voice.height)
         updateGameButton(Widget.WIDGET_ENTER_TARGETING.value, onFootControlButton.enterAim.x, onFootControlButton.enterAim.y, onFootControlButton.enterAim.width, onFootControlButton.enterAim.height)
         updateGameButton(Widget.WIDGET_EXIT_TARGETING.value, onFootControlButton.exitAim.x, onFootControlButton.exitAim.y, onFootControlButton.exitAim.width, onFootControlButton.exitAim.height)
+        updateGameButton(Widget.WIDGET_VC_SHOOT.value, onFootControlButton.fireGun.x, onFootControlButton.fireGun.y, onFootControlButton.fireGun.width, onFootControlButton.fireGun.height)
         if(onVehicleControlButton.brake.width < 1f) {
             onVehicleControlButton.brake.width = 24f
             onVehicleControlButton.brake.height = 24f
@@ -126,9 +132,9 @@ object SettingGameButtonUtil {
             onVehicleChangeDetected = true
         }
 
-        // As on foot, the default in-vehicle layout is written when any size was patched.
+        // As on foot, the in-vehicle layout is written back when any size was patched.
         if(onVehicleChangeDetected) {
-            saveJsonToFile(getDefaultOnVehicleJson(), ON_VEHICLE_CONTROL_BUTTON)
+            saveJsonToFile(onVehicleControlButton.toStringJson(), ON_VEHICLE_CONTROL_BUTTON)
         }
         updateGameButton(Widget.WIDGET_BRAKE.value, onVehicleControlButton.brake.x, onVehicleControlButton.brake.y, onVehicleControlButton.brake.width, onVehicleControlButton.brake.height)
         updateGameButton(Widget.WIDGET_ACCELERATE.value, onVehicleControlButton.acceleration.x, onVehicleControlButton.acceleration.y, onVehicleControlButton.acceleration.width, onVehicleControlButton.acceleration.height)

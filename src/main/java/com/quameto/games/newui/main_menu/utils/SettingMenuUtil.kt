@@ -246,22 +246,22 @@ object SettingMenuUtil {
     fun setDefaultSettings(category: SettingCategory) {
         when (category) {
             SettingCategory.CONTROL -> saveJsonToFile(
-                toStringJson(settingsCategoryControl),
+                settingsCategoryControl.toStringJson(),
                 CONTROL_SETTINGS
             )
 
             SettingCategory.GRAPHIC -> saveJsonToFile(
-                toStringJson(settingsCategoryGraphic),
+                settingsCategoryGraphic.toStringJson(),
                 GRAPHIC_SETTINGS
             )
 
             SettingCategory.AUDIO -> saveJsonToFile(
-                toStringJson(settingsCategoryAudio),
+                settingsCategoryAudio.toStringJson(),
                 AUDIO_SETTINGS
             )
 
             SettingCategory.GAME -> saveJsonToFile(
-                toStringJson(settingsCategoryGame),
+                settingsCategoryGame.toStringJson(),
                 GAME_SETTINGS
             )
 
@@ -275,18 +275,18 @@ object SettingMenuUtil {
         // All branches parse the same way, so the category does not affect the result.
         return when (category) {
             SettingCategory.CONTROL -> {
-                toListModel(jsonData, SettingParam::class.java)
+                jsonData.toListModel(SettingParam::class.java)
             }
 
             SettingCategory.GRAPHIC -> {
-                toListModel(jsonData, SettingParam::class.java)
+                jsonData.toListModel(SettingParam::class.java)
             }
 
             SettingCategory.AUDIO -> {
-                toListModel(jsonData, SettingParam::class.java)
+                jsonData.toListModel(SettingParam::class.java)
             }
 
-            SettingCategory.GAME -> toListModel(jsonData, SettingParam::class.java)
+            SettingCategory.GAME -> jsonData.toListModel(SettingParam::class.java)
         }
     }
 
@@ -352,19 +352,19 @@ object SettingMenuUtil {
     private fun getDefaultJson(filename: String): String {
         return when (filename) {
             CONTROL_SETTINGS -> {
-                toStringJson(settingsCategoryControl)
+                settingsCategoryControl.toStringJson()
             }
 
             GRAPHIC_SETTINGS -> {
-                toStringJson(settingsCategoryGraphic)
+                settingsCategoryGraphic.toStringJson()
             }
 
             AUDIO_SETTINGS -> {
-                toStringJson(settingsCategoryAudio)
+                settingsCategoryAudio.toStringJson()
             }
 
             GAME_SETTINGS -> {
-                toStringJson(settingsCategoryGame)
+                settingsCategoryGame.toStringJson()
             }
 
             else -> ""

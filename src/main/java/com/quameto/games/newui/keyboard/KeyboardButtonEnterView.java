@@ -1,0 +1,48 @@
+package com.quameto.games.newui.keyboard;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class KeyboardButtonEnterView extends View {
+    int myColor=0xff86888a;
+    public KeyboardButtonEnterView(Context context) {
+        super(context);
+    }
+
+    public KeyboardButtonEnterView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public KeyboardButtonEnterView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public KeyboardButtonEnterView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        Path path = new Path();
+        Paint paint = new Paint();
+        int w=getWidth();
+        int h=getHeight();
+        path.reset();
+        path.moveTo((float)(w*0.35),(float)(h*0.55));
+        path.lineTo((float)(w*0.45),(float)(h*0.4));
+        path.lineTo((float)(w*0.45),(float)(h*0.5));
+        path.lineTo((float)(w*0.6),(float)(h*0.5));
+        path.lineTo((float)(w*0.6),(float)(h*0.3));
+        path.lineTo((float)(w*0.65),(float)(h*0.3));
+        path.lineTo((float)(w*0.65),(float)(h*0.6));
+        path.lineTo((float)(w*0.45),(float)(h*0.6));
+        path.lineTo((float)(w*0.45),(float)(h*0.7));
+        path.close();
+        paint.setColor(myColor);
+        canvas.drawPath(path,paint);
+    }
+}
