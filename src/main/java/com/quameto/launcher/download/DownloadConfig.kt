@@ -1,7 +1,9 @@
 package com.quameto.launcher.download
 
 object DownloadConfig {
-    const val JSON_URL_DOWNLOAD = "https://cdn.launcher.example/manifest_map.json"
+    // Manifest URL: a setting, so a test or a try can point the app at a server on this machine
+    @JvmField
+    var JSON_URL_DOWNLOAD = "https://cdn.launcher.example/manifest_map.json"
     // Toggles DNS-over-HTTPS in the download stack
     @JvmField
     var featureDohInDownload: Boolean = false

@@ -21,6 +21,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 
+import org.json.JSONException
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
@@ -96,7 +98,7 @@ class GameCacheUpdateManager(
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
-        if (error is ManifestParseException) {
+        if (error is ManifestParseException || error is JSONException) {
             throw DownloadException(DownloadError.InvalidManifest(error.message ?: "", error))
         } else {
             throw DownloadException(DownloadError.ManifestUnavailable(error))

@@ -43,7 +43,7 @@ class GameCacheDownloadViewModelFactory(
         return GameCacheDownloadViewModel(
             application,
             GameCacheUpdateManager(
-                "https://cdn2.game-launcher.example/manifest_map.json",
+                DownloadConfig.JSON_URL_DOWNLOAD,
                 dohClient,
                 PrFileDownloader(),
                 SentryDownloadTelemetry()

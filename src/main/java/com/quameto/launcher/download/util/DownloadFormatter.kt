@@ -13,12 +13,12 @@ object DownloadFormatter {
     fun size(bytes: Long): String {
         val mib = bytes.coerceAtLeast(0L) / MIB
         return if (mib >= 1024) {
-            String.format(Locale.US, "", mib / 1024.0)
+            String.format(Locale.US, "%.2f GB", mib / 1024.0)
         } else {
-            String.format(Locale.US, "", mib)
+            String.format(Locale.US, "%.1f MB", mib)
         }
     }
 
     fun progress(downloaded: Long, total: Long, speed: Double): String =
-        "${size(downloaded)} / ${size(total)} (${String.format(Locale.US, "", speed.coerceAtLeast(0.0) / MIB)})"
+        "${size(downloaded)} / ${size(total)} (${String.format(Locale.US, "%.1f MB/s", speed.coerceAtLeast(0.0) / MIB)})"
 }
