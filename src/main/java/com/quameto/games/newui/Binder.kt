@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quameto.games.NativeGui
-import com.quameto.games.NativeGuiManager
 import com.quameto.games.Storage
+import com.quameto.games.core.Samp
 import com.quameto.games.databinding.BinderBinding
 import com.quameto.games.databinding.BinderItemBinding
 import com.quameto.games.gui.util.Utils
@@ -36,7 +36,7 @@ class Binder : NativeGui<BinderBinding>(BinderBinding::class, notifyClosed = fal
     }
 
     override fun onSelectedItem(text: String) {
-        NativeGuiManager.get<GameHudNew>(NativeGuiManager.UI_ID_HUD)?.chat?.sendChatMessage(text)
+        Samp.sendCommand(text)
         destroy()
     }
 
