@@ -57,7 +57,8 @@ class SpawnTest : AppTest() {
         File(dir, "index.html").writeText(page)
         val browser = ProcessBuilder(
             "/usr/bin/chromium", "--headless", "--no-sandbox", "--disable-gpu", "--disable-background-networking",
-            "--no-first-run", "--user-data-dir=" + File(dir, "profile"), "--dump-dom", File(dir, "index.html").toURI().toString()
+            "--disable-component-update", "--disable-sync", "--disable-quic", "--no-first-run",
+            "--user-data-dir=" + File(dir, "profile"), "--dump-dom", File(dir, "index.html").toURI().toString()
         ).redirectError(ProcessBuilder.Redirect.DISCARD).start()
         val dom = browser.inputStream.bufferedReader().readText()
         assertTrue(browser.waitFor(60, TimeUnit.SECONDS))
