@@ -41,7 +41,6 @@ for r in src/main/java/androidx/cardview/R.java src/main/java/androidx/recyclerv
 done > $T/stable-ids.txt
 
 # 3. The app's resources, linked over every AAR's into one table with its assets.
-rm -rf $T/flat/app && mkdir -p $T/flat/app
 aapt2 compile --dir src/main/res -o $T/flat/app.zip
 cp src/main/AndroidManifest.xml $T/AndroidManifest.xml
 aapt2 link -o $T/resources.ap_ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-overlay \
