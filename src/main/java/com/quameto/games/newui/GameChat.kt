@@ -265,7 +265,7 @@ class GameChat {
 
     private fun addMessageToAdapter(msg: String) {
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Moscow"))
-        val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault()).apply { timeZone = calendar.timeZone }
         val timestamp = dateFormat.format(calendar.time)
         val message = ChatMessage(
             id = ChatMessage.createId(),

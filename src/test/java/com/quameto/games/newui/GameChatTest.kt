@@ -19,6 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import java.nio.charset.Charset
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 
 class GameChatTest : AppTest() {
     private fun sent(text: String) = text.toByteArray(Charset.forName("windows-1251"))
@@ -28,6 +32,7 @@ class GameChatTest : AppTest() {
 
     @Test
     fun showsLinesSendsInputWithHintsAndHistoryAndSendsBinderPhrases() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val game = Robolectric.buildActivity(Samp::class.java).setup()
         val activity = game.get()
         NativeGuiManager.receiveUiPacket(6, -1, "")
@@ -42,13 +47,15 @@ class GameChatTest : AppTest() {
         fun click(id: Int) { view<View>(id).performClick(); idle(300) }
 
         (1..45).forEach { chat.addChatMessage("<font color='#ff0000'>Red</font> line $it") }
+        val moscowTime = Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneId.of("Europe/Moscow"))
+            .format(DateTimeFormatter.ofPattern("HH:mm"))
         idle(500)
         assertEquals(40, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(39)!!.itemView
         val line = row.findViewById<TextView>(R.id.text).text as Spanned
         assertEquals("Red line 45", line.toString())
         assertEquals(Color.RED, line.getSpans(0, line.length, ForegroundColorSpan::class.java).single().foregroundColor)
-        assertTrue(row.findViewById<TextView>(R.id.time).text.matches(Regex("\\d\\d:\\d\\d")))
+        assertEquals(moscowTime, row.findViewById<TextView>(R.id.time).text.toString())
 
         tap(list)
         assertEquals(View.VISIBLE, view<View>(R.id.chatInputLayout).visibility)
