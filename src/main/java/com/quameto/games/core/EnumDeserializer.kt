@@ -9,6 +9,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.lang.reflect.Type
 
@@ -40,7 +41,12 @@ object EnumDeserializer {
             }
         }
 
-        override fun read(`in`: JsonReader?): T {
+        override fun read(`in`: JsonReader?): T? {
+            // A null value, as write gives for null, reads back as null.
+            if (`in`?.peek() == JsonToken.NULL) {
+                `in`.nextNull()
+                return null
+            }
             // A null reader falls back to index 0, the first constant.
             val index = `in`?.nextInt() ?: 0  // Считываем индекс из JSON
             val enumValues = enumClass.enumConstants

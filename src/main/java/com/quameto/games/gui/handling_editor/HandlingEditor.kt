@@ -53,9 +53,10 @@ class HandlingEditor : NativeGui<HandlingEditorBinding>(HandlingEditorBinding::c
         Item(
             caption = "oneOverMass",
             valueType = ValueTypes.oneOverMass,
-            valueFrom = 1000f,
-            valueTo = 15000f,
-            valueStep = 100f,
+            // 1 / mass over the mass range above: 1 / 10000 to 1 / 1000.
+            valueFrom = 0.0001f,
+            valueTo = 0.001f,
+            valueStep = 0.00001f,
             value = nativeGetCurrentValue(ValueTypes.oneOverMass.ordinal)
         ),
         Item(

@@ -55,7 +55,7 @@ class CustomSeekBar(listener: CustomSeekListener) : NativeGui<CustomSliderBindin
             } else {
                 binding.slider.value = value
             }
-            startValue = value
+            startValue = current
             binding.caption.text = caption
         }
     }

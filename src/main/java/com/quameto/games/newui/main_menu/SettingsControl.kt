@@ -223,8 +223,8 @@ class SettingsControl(private val activity: Activity) {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             val current: Float = LastScale
             // The cumulative factor stays within 0.1 to 5. It only decides whether to grow or
-            // shrink; each callback changes the size by exactly 1 unit, whatever the size of the
-            // factor.
+            // shrink; each callback that changes it changes the size by exactly 1 unit, whatever
+            // the size of the factor.
             scale *= detector.scaleFactor
             scale =
                 Math.max(0.1f, Math.min(scale, 5f))
@@ -239,11 +239,12 @@ class SettingsControl(private val activity: Activity) {
                     buttonSelect!!.width += 1.0f
                     buttonSelect!!.height += 1.0f
                     lastCurrent = System.currentTimeMillis() + 1000
-                } else {
+                } else if (current > scale) {
 
                     LastScale = scale
-                    buttonSelect!!.width -= 1.0f
-                    buttonSelect!!.height -= 1.0f
+                    // A button keeps at least 1 unit, the smallest size the layout loader accepts.
+                    buttonSelect!!.width = (buttonSelect!!.width - 1.0f).coerceAtLeast(1f)
+                    buttonSelect!!.height = (buttonSelect!!.height - 1.0f).coerceAtLeast(1f)
                     lastCurrent = System.currentTimeMillis() + 1000
                 }
             }

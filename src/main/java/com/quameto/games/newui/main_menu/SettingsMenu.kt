@@ -114,8 +114,8 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
             val gameList = SettingMenuUtil.loadSettings(SettingCategory.GAME)
             val graphicList = SettingMenuUtil.loadSettings(SettingCategory.GRAPHIC)
 
+            // destroy() runs exitCallback.
             backBtn.setOnClickListenerWithAnim{
-                exitCallback?.invoke()
                 destroy()
             }
 

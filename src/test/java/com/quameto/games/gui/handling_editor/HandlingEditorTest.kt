@@ -16,7 +16,8 @@ class HandlingEditorTest : AppTest() {
     @Test
     fun slidersStartAtTheEngineValuesAndSendEachMove() {
         val ui = startGame().findViewById<FrameLayout>(R.id.ui_layout)
-        fun massSlider() = ui.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Slider>(R.id.seek)
+        fun slider(position: Int) = ui.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(position)!!.itemView.findViewById<Slider>(R.id.seek)
+        fun massSlider() = slider(0)
 
         NativeGuiManager.receiveUiPacket(5, -1, "")
         idle()
@@ -26,6 +27,11 @@ class HandlingEditorTest : AppTest() {
         massSlider().value = 2500f
         idle()
         assertTrue(engineCalls().contains("HandlingEditor.nativeOnChangeValue(0, 2500)"))
+        // oneOverMass is 1 / mass: its range is 1 / 10000 to 1 / 1000, and a move sends the fraction.
+        assertEquals(listOf(0.0001f, 0.001f), listOf(slider(1).value, slider(1).valueTo))
+        slider(1).value = 0.0005f
+        idle()
+        assertTrue(engineCalls().contains("HandlingEditor.nativeOnChangeValue(1, 0.0005)"))
 
         tap(ui.findViewById(R.id.exitButton))
         idle(300)

@@ -87,5 +87,12 @@ class PauseMenuTest : AppTest() {
         // Only the pause menu, a GUI the engine opened, reports its close.
         assertEquals(listOf("NativeGui.nativeSendPacket(1, -5, \"\")"), engineCalls().filter { it.startsWith("NativeGui.nativeSendPacket") })
         assertNull(root.findViewById(R.id.main_menu_layout))
+
+        // The settings' back button runs its caller's exit action once.
+        var exits = 0
+        SettingsMenu().exitCallback = { exits++ }
+        idle()
+        tap(root.findViewById(R.id.back_btn))
+        assertEquals(1, exits)
     }
 }

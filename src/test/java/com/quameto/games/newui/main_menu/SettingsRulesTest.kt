@@ -1,5 +1,7 @@
 package com.quameto.games.newui.main_menu
 
+import android.view.InputDevice
+import android.view.MotionEvent
 import com.quameto.AppTest
 import com.quameto.games.core.Samp
 import com.quameto.games.gui.util.ConvertViewCoordsToGta
@@ -34,6 +36,34 @@ class SettingsRulesTest : AppTest() {
         val repaired = broken.copy(fist = ButtonInfo(1, 10f, 20f, 24f, 24f))
         assertEquals(repaired, SettingGameButtonUtil.loadJsonFromFile(file).toModel(OnFootControlButton::class.java))
         assertTrue(engineCalls().contains("SettingGameButtonUtil.updateGameButton(1, 10, 20, 24, 24)"))
+    }
+
+    @Test
+    fun aPinchGrowsUpToItsLimitAndShrinksToOneUnit() {
+        val detector = SettingsControl(Robolectric.buildActivity(Samp::class.java).get()).scaleGestureDetector!!
+        val button = ButtonInfo(4, 0f, 0f, 24f, 24f)
+        SettingsControl.buttonSelect = button
+        // Two fingers on a line, the given spans apart; the width after each move.
+        fun pinch(spans: List<Int>): List<Float> {
+            fun event(action: Int, vararg x: Float) = MotionEvent.obtain(0, 0, action, x.size,
+                Array(x.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+                Array(x.size) { i -> MotionEvent.PointerCoords().apply { this.x = x[i]; y = 100f; pressure = 1f } },
+                0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+            val pointer2 = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+            detector.onTouchEvent(event(MotionEvent.ACTION_DOWN, 0f))
+            detector.onTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or pointer2, 0f, spans[0].toFloat()))
+            val widths = spans.map { detector.onTouchEvent(event(MotionEvent.ACTION_MOVE, 0f, it.toFloat())); button.width }
+            detector.onTouchEvent(event(MotionEvent.ACTION_POINTER_UP or pointer2, 0f, spans.last().toFloat()))
+            detector.onTouchEvent(event(MotionEvent.ACTION_UP, 0f))
+            return widths
+        }
+        // Spreading on past the fivefold limit never shrinks the button.
+        val spread = pinch((200..1400 step 50).toList())
+        assertEquals(spread.sorted(), spread)
+        assertTrue(spread.last() > 24f)
+        // Pinching in for long leaves it 1 unit wide and high.
+        pinch((1400 downTo 200 step 10).toList())
+        assertEquals(listOf(1f, 1f), listOf(button.width, button.height))
     }
 
     @Test
