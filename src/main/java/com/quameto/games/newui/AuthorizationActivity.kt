@@ -118,7 +118,8 @@ class AuthorizationActivity {
         binding.authorizationPassword.isEnabled = enabled
         binding.authorizationPlayButton.isEnabled = enabled
         binding.authorizationPlayButton.isClickable = enabled
-        binding.authorizationPlayButton.alpha = if (enabled) 1.0f else 0.6f
+        // Set through the animator, so a running release animation does not take alpha back to 1.
+        binding.authorizationPlayButton.animate().alpha(if (enabled) 1.0f else 0.6f).setDuration(0L).start()
     }
 
     private fun showError(message: String?) {

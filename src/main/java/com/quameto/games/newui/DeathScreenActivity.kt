@@ -107,7 +107,8 @@ class DeathScreenActivity : NativeGui<ActivityDeathScreenBinding>(
     private fun setButtonEnabled(button: View, enabled: Boolean) {
         button.isEnabled = enabled
         button.isClickable = enabled
-        button.alpha = if (enabled) 1f else DISABLED_BUTTON_ALPHA
+        // Set through the animator, so a running release animation does not take alpha back to 1.
+        button.animate().alpha(if (enabled) 1f else DISABLED_BUTTON_ALPHA).setDuration(0L).start()
     }
 
     override fun destroy() {

@@ -39,6 +39,8 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
 
     private val packetEat = 4
 
+    private val hideCustomGameText = Runnable { binding.hudCustomGameText.visibility = View.GONE }
+
     init {
         HudInit()
         val wantedIcon1 = Samp.activity.findViewById<ImageView>(R.id.hud_star_1)
@@ -154,12 +156,10 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
         }
         binding.hudCustomGameText.text = Utils.transfromColors(Utils.replaceSpecialGameTextCharacters(text))
         binding.hudCustomGameText.visibility = View.VISIBLE
-        // Handler() binds to the calling thread's looper, so this must run on a looper thread.
-        // Each call schedules its own hide, and a hide from an earlier call still fires at its own
-        // time.
-        Handler().postDelayed({
-            binding.hudCustomGameText.visibility = View.GONE
-        }, time.toLong())
+        // Each call replaces the pending hide of the call before, so a newer text keeps its own
+        // display time.
+        binding.hudCustomGameText.removeCallbacks(hideCustomGameText)
+        binding.hudCustomGameText.postDelayed(hideCustomGameText, time.toLong())
     }
 
     fun toggleLogo(toggle: Boolean) {

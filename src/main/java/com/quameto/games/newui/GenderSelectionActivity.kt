@@ -115,7 +115,8 @@ class GenderSelectionActivity {
     private fun setViewEnabled(view: View, enabled: Boolean) {
         view.isEnabled = enabled
         view.isClickable = enabled
-        view.alpha = if (enabled) 1.0f else 0.6f
+        // Set through the animator, so a running release animation does not take alpha back to 1.
+        view.animate().alpha(if (enabled) 1.0f else 0.6f).setDuration(0L).start()
     }
 
     private fun attachPressAnimation(view: View) {

@@ -209,7 +209,8 @@ class ReferralActivity {
     private fun setButtonEnabled(button: View, enabled: Boolean) {
         button.isEnabled = enabled
         button.isClickable = enabled
-        button.alpha = if (enabled) 1f else 0.6f
+        // Set through the animator, so a running release animation does not take alpha back to 1.
+        button.animate().alpha(if (enabled) 1f else 0.6f).setDuration(0L).start()
     }
 
     private fun attachPressAnimation(view: View) {

@@ -101,7 +101,8 @@ class RegistrationActivity {
         binding.registrationConfirmPassword.isEnabled = enabled
         binding.registrationSubmitButton.isEnabled = enabled
         binding.registrationSubmitButton.isClickable = enabled
-        binding.registrationSubmitButton.alpha = if (enabled) 1f else 0.6f
+        // Set through the animator, so a running release animation does not take alpha back to 1.
+        binding.registrationSubmitButton.animate().alpha(if (enabled) 1f else 0.6f).setDuration(0L).start()
     }
 
     private fun submitRegistration() {

@@ -139,7 +139,7 @@ object ChatCommandsList {
         CommandInfo("/ffmute", "блокировка рации в семье"),
         CommandInfo("/ffunmute", "снять бан рации в семье"),
         CommandInfo("/ffwarn", "выдать выговор", "[id игрока]"),
-        CommandInfo("/ffгтwarn", "снять выговор"),
+        CommandInfo("/ffunwarn", "снять выговор"),
         CommandInfo("/ffcars", "управление транспортом"),
         CommandInfo("/fbl", "черный список семьи"),
         CommandInfo(

@@ -166,12 +166,16 @@ public class SemiCircleProgressBar extends View {
 
     public void setOffsetTopDp(float dp) {
         offsetTopPx = dpToPx(getContext(), dp);
-        requestLayout();
+        // The size may stay the same, so the arc rectangle is rebuilt here.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
     }
 
     public void setOffsetBottomDp(float dp) {
         offsetBottomPx = dpToPx(getContext(), dp);
-        requestLayout();
+        // The size may stay the same, so the arc rectangle is rebuilt here.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
     }
 
     /**

@@ -22,6 +22,12 @@ public class KeyboardInputTextView extends AppCompatEditText {
         return false;
     }
 
+    // canPaste() above cannot override TextView's package-private check, so paste is refused here.
+    @Override
+    public boolean onTextContextMenuItem(int id) {
+        return id != android.R.id.paste && id != android.R.id.pasteAsPlainText && super.onTextContextMenuItem(id);
+    }
+
     @Override
     public boolean isSuggestionsEnabled() {
         return false;

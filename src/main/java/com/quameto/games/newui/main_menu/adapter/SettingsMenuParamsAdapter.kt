@@ -97,7 +97,6 @@ class SettingsMenuParamsAdapter(
                             val deep = setting.deeps.firstOrNull()
                             params.height = (height / 100 * 14.350).toInt()
                             settingsMenuProgress.text = "${deep?.value.toString()}%"
-                            deep?.value?.let { settingsMenuSeekBar.progress = it }
 
                             val viewInvisible = listOf(
                                 settingsMenuCheckboxFirst,
@@ -117,9 +116,10 @@ class SettingsMenuParamsAdapter(
                             viewItems.forEach { it.visibility = View.VISIBLE }
 
                             deep?.maxValue?.let { settingsMenuSeekBar.max = it }
-                            // The range is set after the progress, while no listener is attached
-                            // yet, so any clamping does not fire the callback.
                             deep?.minValue?.let { settingsMenuSeekBar.min = it }
+                            // The progress is set after the range, so the row's own range clamps it,
+                            // and while no listener is attached yet, so it does not fire the callback.
+                            deep?.value?.let { settingsMenuSeekBar.progress = it }
 
                             // This listener ignores fromUser, so every change from here on writes
                             // the value and runs the callback.
@@ -203,7 +203,9 @@ class SettingsMenuParamsAdapter(
                 }
             }
 
-            // The listener is kept here so clearAll can detach it if the row is never drawn.
+            // The listener is kept here so clearAll can detach it if the row is never drawn. One
+            // left from an earlier bind that was never drawn is detached first.
+            preDrawListeners.remove(settingsMenuItem)?.let { settingsMenuItem.viewTreeObserver.removeOnPreDrawListener(it) }
             preDrawListeners[settingsMenuItem] = preDrawListener
             settingsMenuItem.viewTreeObserver.addOnPreDrawListener(preDrawListener)
         }

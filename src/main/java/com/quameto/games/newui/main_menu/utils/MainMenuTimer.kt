@@ -11,13 +11,15 @@ import java.util.concurrent.TimeUnit
 class MainMenuTimer(private val textView: TextView) {
     private var seconds = 0
     private val handler = Handler(Looper.getMainLooper())
-    private val executorService: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    private lateinit var executorService: ScheduledExecutorService
     private lateinit var scheduledFuture: ScheduledFuture<*>
 
     fun start() {
         // A task is scheduled only when none exists yet or the last one was cancelled, so repeated
         // start() calls don't stack ticks.
         if (!::scheduledFuture.isInitialized || scheduledFuture.isCancelled) {
+            // Each start has its own thread, which stop() ends.
+            executorService = Executors.newSingleThreadScheduledExecutor()
             scheduledFuture = executorService.scheduleAtFixedRate({
                 // Ticks run on the executor thread, so each one is posted to the main thread to
                 // touch the TextView. The count is shown before it is incremented, so the first
@@ -33,6 +35,7 @@ class MainMenuTimer(private val textView: TextView) {
     fun stop() {
         if (::scheduledFuture.isInitialized) {
             scheduledFuture.cancel(false)
+            executorService.shutdown()
         }
     }
 
