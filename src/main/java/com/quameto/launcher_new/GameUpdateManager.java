@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -34,6 +35,7 @@ public class GameUpdateManager {
 
     private static final String PREFS_NAME = "launcher_settings";
     private static final String KEY_CACHE_VERSION = "installed_cache_version";
+    private static final String KEY_ARCHIVE_VERSION = "downloaded_archive_version";
 
     private final Context context;
     private final UpdateCallback callback;
@@ -92,10 +94,13 @@ public class GameUpdateManager {
     private void fetchConfig() {
         callback.onStatusUpdate("Проверка обновлений...");
 
-        Volley.newRequestQueue(context).add(new JsonObjectRequest(Request.Method.GET, CONFIG_URL, null,
+        // The queue serves this one request, so its threads are stopped once it is answered.
+        RequestQueue queue = Volley.newRequestQueue(context);
+        queue.add(new JsonObjectRequest(Request.Method.GET, CONFIG_URL, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         try {
                             String downloadLink = response.getString("cache_url");
                             serverVersion = response.getInt("version");
@@ -140,6 +145,7 @@ public class GameUpdateManager {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
                         isUpdating = false;
                         if (!Config.isCacheFileCheckEnabled(context)) {
                             callback.onFinished(false);
@@ -157,8 +163,8 @@ public class GameUpdateManager {
             return;
         }
 
-        // Если файл остался от прошлого раза и он целый -> сразу распаковываем без скачивания
-        if (tempZipFile.exists() && isValidZip(tempZipFile)) {
+        // Если файл остался от прошлого раза, он целый и той же версии -> сразу распаковываем без скачивания
+        if (tempZipFile.exists() && isValidZip(tempZipFile) && prefs.getInt(KEY_ARCHIVE_VERSION, 0) == serverVersion) {
             startUnpacking();
             return;
         }
@@ -191,6 +197,7 @@ public class GameUpdateManager {
                 .start(new OnDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
+                        prefs.edit().putInt(KEY_ARCHIVE_VERSION, serverVersion).apply();
                         startUnpacking();
                     }
 
@@ -221,9 +228,10 @@ public class GameUpdateManager {
             File zipFile = params[0];
             File targetDir = params[1];
 
-            try {
+            // The streams are closed on every path, an error included.
+            try (ZipInputStream countZis = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile), 128 * 1024));
+                 ZipInputStream zis = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile), 128 * 1024))) {
                 int totalFiles = 0;
-                ZipInputStream countZis = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile), 128 * 1024));
                 while (countZis.getNextEntry() != null) {
                     totalFiles++;
                     countZis.closeEntry();
@@ -232,7 +240,6 @@ public class GameUpdateManager {
 
                 if (totalFiles == 0) totalFiles = 1;
 
-                ZipInputStream zis = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile), 128 * 1024));
                 ZipEntry ze;
                 byte[] buffer = new byte[128 * 1024];
                 int processedFiles = 0;
@@ -257,16 +264,15 @@ public class GameUpdateManager {
                     }
 
                     if (!ze.isDirectory()) {
-                        FileOutputStream fos = new FileOutputStream(newFile);
-                        BufferedOutputStream bos = new BufferedOutputStream(fos, 128 * 1024);
-                        int len;
-                        while ((len = zis.read(buffer)) != -1) {
-                            bos.write(buffer, 0, len);
-                        }
+                        try (FileOutputStream fos = new FileOutputStream(newFile);
+                             BufferedOutputStream bos = new BufferedOutputStream(fos, 128 * 1024)) {
+                            int len;
+                            while ((len = zis.read(buffer)) != -1) {
+                                bos.write(buffer, 0, len);
+                            }
 
-                        bos.flush();
-                        bos.close();
-                        fos.close();
+                            bos.flush();
+                        }
                     }
 
                     processedFiles++;

@@ -76,6 +76,9 @@ public final class LogcatManager {
     }
 
     private static void captureLoop(File logFile) {
+        // This thread's own child: after a quick stop() and start(), an older thread that is still
+        // running destroys only its own child, not the newer thread's.
+        Process process = null;
         while (running) {
             try {
                 // Each round clears the logcat buffer and deletes the old file, so a rotation
@@ -87,7 +90,7 @@ public final class LogcatManager {
                     logFile.delete();
                 }
 
-                logcatProcess = Runtime.getRuntime().exec(new String[]{
+                logcatProcess = process = Runtime.getRuntime().exec(new String[]{
                         "logcat", "-v", "threadtime", "-f", logFile.getAbsolutePath()
                 });
 
@@ -100,7 +103,7 @@ public final class LogcatManager {
                     // passes the limit or logcat exits, and the outer loop then starts a fresh
                     // capture.
                     Thread.sleep(CHECK_INTERVAL_MS);
-                } while ((logFile.length() <= MAX_SIZE_BYTES) && isProcessAlive(logcatProcess));
+                } while ((logFile.length() <= MAX_SIZE_BYTES) && isProcessAlive(process));
             } catch (InterruptedException ignored) {
                 break;
             } catch (Exception e) {
@@ -112,10 +115,10 @@ public final class LogcatManager {
                     break;
                 }
             } finally {
-                // Always destroys the current child, so at most one logcat process runs per round.
-                if (logcatProcess != null) {
-                    logcatProcess.destroy();
-                    logcatProcess = null;
+                // Always destroys this round's child, so at most one logcat process runs per round.
+                if (process != null) {
+                    process.destroy();
+                    process = null;
                 }
             }
         }

@@ -136,7 +136,8 @@ class GameCacheDownloadActivity : AppCompatActivity() {
             return
         }
         val game = Intent(this, Samp::class.java).apply {
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+            // Clear-task takes effect only together with new-task.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
         startActivity(game)
