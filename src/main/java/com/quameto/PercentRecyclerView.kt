@@ -73,9 +73,8 @@ class PercentRecyclerView : RecyclerView {
             // For example, 0.25 of a 1080 px parent gives 270 px.
             val itemWidth = (attributes.itemWidthPercent * parentWidth).toInt()
             // With a multiplier of 1.5 and an item width of 270, the height is 405.
-            val itemHeight: Int
             // Without a multiplier the height follows the parent, otherwise the item width
-            itemHeight = if (attributes.itemHeightMultiplier == 0f) {
+            val itemHeight = if (attributes.itemHeightMultiplier == 0f) {
                 (attributes.itemHeightPercent * parentHeight).toInt()
             } else {
                 (attributes.itemHeightMultiplier * itemWidth).toInt()
@@ -89,9 +88,8 @@ class PercentRecyclerView : RecyclerView {
             lp.width = itemWidth
             lp.height = itemHeight
             view.layoutParams = lp
-            // This indexed assignment calls Rect.set(left, top, right, bottom), which puts the
-            // margins around each item.
-            outRect[marginLeft, marginTop, marginRight] = marginBottom
+            // Puts the margins around each item.
+            outRect.set(marginLeft, marginTop, marginRight, marginBottom)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.quameto.games
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +32,7 @@ abstract class NativeGui<T : ViewBinding>(
          */
         private val uiLayout = Samp.activity.findViewById<FrameLayout>(R.id.ui_layout)
         private val mainRenderScreen = Samp.activity.findViewById<FrameLayout>(R.id.main_fl_root)
-        private val inflater = LayoutInflater.from(Samp.activity as Context)
+        private val inflater = LayoutInflater.from(Samp.activity)
     }
 
     private val rootView = if(inUiView) uiLayout else mainRenderScreen
@@ -44,13 +43,9 @@ abstract class NativeGui<T : ViewBinding>(
         bindingClass.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java).invoke(null, inflater, rootView, false) as T
     }
 
-    private val viewToAdd : View by lazy {
-        return@lazy binding.root
-    }
+    private val viewToAdd : View by lazy { binding.root }
 
-    private val uiId : Int by lazy {
-        return@lazy NativeGuiManager.getUiId(this)
-    }
+    private val uiId : Int by lazy { NativeGuiManager.getUiId(this) }
 
     /**
      * On the UI thread this runs at once, before subclass properties are initialised.
@@ -68,7 +63,7 @@ abstract class NativeGui<T : ViewBinding>(
         Samp.activity.runOnUiThread {
             rootView.removeView(viewToAdd)
             // This is sent before deleteFromList, because sending it resolves uiId.
-            if(notifyClosed) sendPacket(-5)
+            if(notifyClosed) sendPacket(NativeGuiManager.ACTION_ONCLOSED)
             if(!hud) hiddenHud--
             if(!chat) hiddenChat--
             nativeUpdateHudState(hiddenHud <= 0, hiddenChat <= 0)

@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
  * Менеджер нативных UI
  */
 object NativeGuiManager {
-    private val list = hashMapOf<Int, KClass<*>>()
+    private val registeredClasses = hashMapOf<Int, KClass<*>>()
     private val instances = HashMap<Int, Any>()
     private var authorizationActivity: AuthorizationActivity? = null
     private var registrationActivity: RegistrationActivity? = null
@@ -36,14 +36,14 @@ object NativeGuiManager {
      * returns null there.
      */
     init {
-        list[UI_ID_PauseMenu] = PauseMenu::class
+        registeredClasses[UI_ID_PauseMenu] = PauseMenu::class
 
-        list[UI_ID_HandlingEditor] = HandlingEditor::class
+        registeredClasses[UI_ID_HandlingEditor] = HandlingEditor::class
 
-        list[UI_ID_HUD] = GameHudNew::class
-        list[UI_ID_PREDEATH] = DeathScreenActivity::class
-        list[UI_ID_SPAWN] = ScreenSpawn::class
-        list[UI_ID_LOADINGSCREEN] = LoadingUI ::class
+        registeredClasses[UI_ID_HUD] = GameHudNew::class
+        registeredClasses[UI_ID_PREDEATH] = DeathScreenActivity::class
+        registeredClasses[UI_ID_SPAWN] = ScreenSpawn::class
+        registeredClasses[UI_ID_LOADINGSCREEN] = LoadingUI::class
     }
 
     /**
@@ -58,7 +58,7 @@ object NativeGuiManager {
             return it as T
         }
 
-        val c = list[id] ?: run {
+        val c = registeredClasses[id] ?: run {
             println("class not found for ui: $id")
             return null
         }
@@ -92,9 +92,9 @@ object NativeGuiManager {
     }
 
     @JvmStatic
-    fun getUiId(targetClass: Any):Int{
+    fun getUiId(ui: Any):Int{
         instances.forEach { (key, value) ->
-            if (value == targetClass){
+            if (value == ui){
                 return key
             }
         }

@@ -26,10 +26,10 @@ object ItemHelper {
      * Загружает спрайт в ImageView
      * Поддерживает снимки сущностей, номерные знаки, изображения из inv-папки и drawable по имени
      */
-    fun loadSpriteToImageView_new(sprite: String, iv: ImageView) {
+    fun loadSpriteToImageView(sprite: String, iv: ImageView) {
         // The lookup order is entity snapshot, then plate, then inv-folder png and webp, then
         // drawable by name. The first match wins.
-        val snap = getSnapEntityFromName_new(sprite)
+        val snap = getSnapEntityFromName(sprite)
         if(snap != null){
             // Clears the current image before the snapshot loader fills the view.
             iv.setImageResource(0)
@@ -50,7 +50,7 @@ object ItemHelper {
             val invFolder = File(Samp.activity.getExternalFilesDir(null), "inv")
             if (!invFolder.exists()) {
                 invFolder.mkdirs()
-                android.util.Log.d("ItemHelper", "Created inv folder: ${invFolder.absolutePath}")
+                Log.d("ItemHelper", "Created inv folder: ${invFolder.absolutePath}")
             }
             
             val supportedExtensions = listOf("png", "webp")
@@ -65,11 +65,11 @@ object ItemHelper {
                         if (bitmap != null) {
                             iv.setImageBitmap(bitmap)
                             loaded = true
-                            android.util.Log.d("ItemHelper", "Loaded image from inv folder: ${file.absolutePath}")
+                            Log.d("ItemHelper", "Loaded image from inv folder: ${file.absolutePath}")
                             break
                         }
                     } catch (e: Exception) {
-                        android.util.Log.e("ItemHelper", "Failed to load image: ${file.absolutePath}", e)
+                        Log.e("ItemHelper", "Failed to load image: ${file.absolutePath}", e)
                     }
                 }
             }
@@ -96,7 +96,7 @@ object ItemHelper {
         }
     }
 
-    fun getSnapEntityFromName_new(name: String): SnapShot? {
+    fun getSnapEntityFromName(name: String): SnapShot? {
         val spl = name.split("_")
         // Needs at least eight underscore-separated parts, and extra parts are ignored.
         // Non-numeric fields throw here instead of returning null.

@@ -17,32 +17,32 @@ object Dialog {
     const val BUTTON1 = 1
     const val BUTTON2 = 0
 
-    private var obj: Any? = null
+    private var currentDialog: Any? = null
 
     @JvmStatic
     fun show(style: Int, caption: String, content: String, leftBtnText: String, rightBtnText: String) = Samp.activity.runOnUiThread{
-        (obj as? NativeGui<*>)?.destroy()
+        (currentDialog as? NativeGui<*>)?.destroy()
         when (style) {
             STYLE_MSGBOX ->
-                obj = DialogStyleMsgBox(caption, content, leftBtnText, rightBtnText)
+                currentDialog = DialogStyleMsgBox(caption, content, leftBtnText, rightBtnText)
             STYLE_INPUT, STYLE_INPUT_NUMBER, STYLE_INPUT_PASSWORD ->
-                obj = DialogStyleInput(style, caption, content, leftBtnText, rightBtnText)
+                currentDialog = DialogStyleInput(style, caption, content, leftBtnText, rightBtnText)
             else -> {
                 // List and tablist styles fall through to DialogOld, which must be shown
                 // explicitly.
-                obj = DialogOld()
-                (obj as DialogOld).show(style, caption, content, leftBtnText, rightBtnText)
+                currentDialog = DialogOld()
+                (currentDialog as DialogOld).show(style, caption, content, leftBtnText, rightBtnText)
             }
         }
     }
 
     fun sendResponse(response: Int, listitem: Int, input: String) {
         // The native side expects the input in the Cyrillic windows-1251 encoding
-        val utfd = input.toByteArray(Charset.forName("windows-1251"))
-        nativeSendResponse(response, listitem, utfd)
-        (obj as? NativeGui<*>)?.destroy()
+        val windows1251Bytes = input.toByteArray(Charset.forName("windows-1251"))
+        nativeSendResponse(response, listitem, windows1251Bytes)
+        (currentDialog as? NativeGui<*>)?.destroy()
         // Cleared so the next show does not destroy this dialog again.
-        obj = null
+        currentDialog = null
     }
 
     private external fun nativeSendResponse(button: Int, item: Int, bytes: ByteArray)

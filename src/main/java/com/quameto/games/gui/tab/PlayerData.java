@@ -48,8 +48,8 @@ public class PlayerData {
         this.mPing = ping;
     }
 
-    public void setLevel(int Level) {
-        this.mLevel = Level;
+    public void setLevel(int level) {
+        this.mLevel = level;
     }
 
 }

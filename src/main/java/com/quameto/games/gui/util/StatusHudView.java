@@ -128,16 +128,16 @@ public class StatusHudView extends View {
 
         // drawBar treats these values as row centers. Health sits one spacing above the view's
         // middle and food one spacing below it.
-        float healthTop = yCenter - spacing;
-        float armorTop = yCenter;
-        float foodTop = yCenter + spacing;
+        float healthCenterY = yCenter - spacing;
+        float armorCenterY = yCenter;
+        float foodCenterY = yCenter + spacing;
 
         drawBar(
                 canvas,
                 barsStart,
                 barsStart,
                 barsEnd,
-                healthTop,
+                healthCenterY,
                 barHeight,
                 healthProgress,
                 HEALTH_COLORS,
@@ -150,7 +150,7 @@ public class StatusHudView extends View {
                 barsStart,
                 barsStart,
                 barsEnd,
-                armorTop,
+                armorCenterY,
                 barHeight,
                 armorProgress,
                 ARMOR_COLORS,
@@ -163,7 +163,7 @@ public class StatusHudView extends View {
                 foodBarStart,
                 foodBarStart,
                 foodBarEnd,
-                foodTop,
+                foodCenterY,
                 barHeight,
                 foodProgress,
                 FOOD_COLORS,
@@ -175,8 +175,8 @@ public class StatusHudView extends View {
     private void drawBar(
             Canvas canvas,
             float textRight,
-            float barLeftOriginal,
-            float barRightOriginal,
+            float barLeft,
+            float barRight,
             float centerY,
             float barHeight,
             float progress,
@@ -191,11 +191,11 @@ public class StatusHudView extends View {
         float bottom = centerY + barHeight / 2f;
 
         drawPercent(canvas, textRight, centerY, progress);
-        drawFrame(canvas, barLeftOriginal, top, barRightOriginal, bottom);
+        drawFrame(canvas, barLeft, top, barRight, bottom);
 
-        drawProgress(canvas, barLeftOriginal, top, barRightOriginal, bottom, progress, colors, glowColor);
+        drawProgress(canvas, barLeft, top, barRight, bottom, progress, colors, glowColor);
 
-        drawIcon(canvas, barRightOriginal, centerY, icon);
+        drawIcon(canvas, barRight, centerY, icon);
     }
 
     private void drawPercent(Canvas canvas, float textRight, float centerY, float progress) {
@@ -312,20 +312,20 @@ public class StatusHudView extends View {
             return;
         }
 
-        // The rect is centered on iconRight, which stays at least 18dp from the view's right edge.
-        float iconRight = Math.min(getWidth() - dp(18f), anchorRight - dp(4f));
+        // The rect is centered on iconCenterX, which stays at least 18dp from the view's right edge.
+        float iconCenterX = Math.min(getWidth() - dp(18f), anchorRight - dp(4f));
 
         float iconCenterY = centerY - dp(3f);
         float iconSize = dp(34f);
 
         // The width keeps the bitmap's aspect ratio at a fixed height. A 64x32 bitmap becomes 68dp
         // wide.
-        float iconWidth = iconSize * ((float) bitmap.getWidth() / (float) bitmap.getHeight());
+        float iconWidth = iconSize * ((float) bitmap.getWidth() / bitmap.getHeight());
 
         iconRect.set(
-                iconRight - iconWidth / 2f,
+                iconCenterX - iconWidth / 2f,
                 iconCenterY - iconSize / 2f,
-                iconRight + iconWidth / 2f,
+                iconCenterX + iconWidth / 2f,
                 iconCenterY + iconSize / 2f
         );
 
