@@ -98,12 +98,11 @@ class AuthorizationActivity {
         if (awaitingResult || destroyed) return
 
         val password = binding.authorizationPassword.text?.toString().orEmpty()
-        // Accepts 6 to 24 characters inclusive, with no line breaks. The error text below repeats
-        // these numbers, so keep it in step with the constants.
+        // Accepts 6 to 24 characters inclusive, with no line breaks.
         if (password.length < MIN_PASSWORD_LENGTH || password.length > MAX_PASSWORD_LENGTH ||
             password.contains('\n') || password.contains('\r')
         ) {
-            showError("Пароль должен содержать от 6 до 24 символов")
+            showError("Пароль должен содержать от $MIN_PASSWORD_LENGTH до $MAX_PASSWORD_LENGTH символов")
             binding.authorizationPassword.requestFocus()
             return
         }

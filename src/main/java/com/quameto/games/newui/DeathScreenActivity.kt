@@ -150,18 +150,18 @@ class DeathScreenActivity : NativeGui<ActivityDeathScreenBinding>(
             textView.resources.displayMetrics
         )
         val testPaint = TextPaint(textView.paint)
-        val trailingLetterSpacing = (text.codePointCount(0, text.length) - 1).coerceAtLeast(0)
+        val letterGapCount = (text.codePointCount(0, text.length) - 1).coerceAtLeast(0)
 
         fun measureKillerName(
             testPaint: TextPaint,
             text: String,
-            trailingLetterSpacing: Int,
+            letterGapCount: Int,
             textView: TextView,
             textSize: Float
         ): Float {
             testPaint.textSize = textSize
             return testPaint.measureText(text) +
-                (trailingLetterSpacing * textView.letterSpacing * textSize)
+                (letterGapCount * textView.letterSpacing * textSize)
         }
 
         // Binary search for the largest text size that still fits the available width
@@ -170,7 +170,7 @@ class DeathScreenActivity : NativeGui<ActivityDeathScreenBinding>(
             val candidateWidth = measureKillerName(
                 testPaint = testPaint,
                 text = text,
-                trailingLetterSpacing = trailingLetterSpacing,
+                letterGapCount = letterGapCount,
                 textView = textView,
                 textSize = candidateSize
             )

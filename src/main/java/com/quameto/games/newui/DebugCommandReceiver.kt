@@ -8,7 +8,7 @@ import com.quameto.games.core.Samp
 
 /**
  * Приём debug-команд из extra "cmd" - отправляет строку как обычную
- * игровую команду (через Samp.Companion.sendCommand), если она начинается
+ * игровую команду (через Samp.sendCommand), если она начинается
  * с "/" и не длиннее 128 символов.
  */
 class DebugCommandReceiver : BroadcastReceiver() {

@@ -82,8 +82,7 @@ class GameChat {
                     // A tap (not a scroll) toggles the input field
                     if (yDiff <= scrollThreshold && xDiff <= scrollThreshold) {
                         scrollToBottom()
-                        val show = !(binding.chatInputLayout.visibility == View.VISIBLE)
-                        toggleChatInput(show)
+                        toggleChatInput(binding.chatInputLayout.visibility != View.VISIBLE)
                         // Consumes only a tap; larger moves fall through as scrolls.
                         true
                     } else {
@@ -94,7 +93,7 @@ class GameChat {
             }
         }
 
-        binding.binderButton?.setOnClickListener {
+        binding.binderButton.setOnClickListener {
             Binder()
             toggleChatInput(false)
         }
@@ -186,7 +185,7 @@ class GameChat {
             val followingText = binding.followingText
             val inputParts = input.trim().split("\\s+".toRegex())
             val commandName = inputParts.firstOrNull()
-            val startFromIndex = inputParts.drop(1)
+            val typedArguments = inputParts.drop(1)
             // Needs an exact name match on the first word and enough admin level; any other input
             // hides the hint.
             val command = ChatCommandsList.list.find { it.name == commandName && adminLvl >= it.adminLvl }
@@ -197,7 +196,7 @@ class GameChat {
                 // Each word typed after the command fills one placeholder. With props "[id]
                 // [amount]" and input "/pay 5", one argument is typed and only "[amount]" is
                 // shown.
-                val remainingParams = allParams.drop(startFromIndex.size)
+                val remainingParams = allParams.drop(typedArguments.size)
 
                 followingText.text = remainingParams.joinToString(" ")
                 followingText.visibility = if (remainingParams.isEmpty()) View.GONE else View.VISIBLE

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.ImageView
 import com.quameto.games.NativeGui
+import com.quameto.games.NativeGuiManager
 import com.quameto.games.R
 import com.quameto.games.core.Samp
 import com.quameto.games.databinding.HudGamehudBinding
@@ -132,8 +133,7 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
     }
 
     fun toggleAll(toggle: Boolean, isWithChat: Boolean) {
-        val act = Samp.activity
-        act.runOnUiThread {
+        Samp.activity.runOnUiThread {
             if(!toggle) {
                 binding.root.visibility = View.GONE
             }else{
@@ -163,8 +163,7 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
     }
 
     fun toggleLogo(toggle: Boolean) {
-        val act = Samp.activity
-        act.runOnUiThread {
+        Samp.activity.runOnUiThread {
             if(!toggle) {
                 binding.prlogo.visibility = View.INVISIBLE
                 binding.prsublogo.visibility = View.INVISIBLE
@@ -185,25 +184,22 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
 
     fun sendClick(id: Int) {
         val packet = PacketClick(id)
-        NativeGui.nativeSendPacket(6, 0, GsonStore.gson.toJson(packet))
+        NativeGui.nativeSendPacket(NativeGuiManager.UI_ID_HUD, 0, GsonStore.gson.toJson(packet))
     }
 
     fun updateMoney(money: Int) {
-        val act = Samp.activity
-        act.runOnUiThread {
+        Samp.activity.runOnUiThread {
             val format: DecimalFormat = DecimalFormat()
             val symbols: DecimalFormatSymbols = DecimalFormatSymbols.getInstance()
             // Uses '.' as the thousands separator, so 1234567 is shown as "1.234.567".
             symbols.groupingSeparator = '.'
             format.decimalFormatSymbols = symbols
-            val cash = format.format(money)
-            binding.hudCashtext.text = cash
+            binding.hudCashtext.text = format.format(money)
         }
     }
 
     fun updateBars(health: Int, armour: Int, hunger: Int) {
-        val act = Samp.activity
-        act.runOnUiThread {
+        Samp.activity.runOnUiThread {
             binding.hudHp.progress = health.toFloat()
             binding.hudTexthp.text = String.format("%d", health)
             binding.hudAr.progress = armour.toFloat()
@@ -212,8 +208,7 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
     }
 
     fun updateWanted(value: Int) {
-        val act = Samp.activity
-        act.runOnUiThread {
+        Samp.activity.runOnUiThread {
             // If value is larger than the number of stars found, the call is ignored and the
             // previous state stays. With 5 stars, a value of 6 changes nothing.
             if (hudWantedIcon.isEmpty() || value > hudWantedIcon.size) return@runOnUiThread
@@ -226,8 +221,8 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
                 binding.wantedBg.visibility = View.VISIBLE
                 // With 5 stars and value 3, stars 0 to 2 are shown lit and stars 3 and 4 are
                 // hidden.
-                val stars = ((value).coerceAtMost(hudWantedIcon.size))
-                for(i in 0 until  stars) {
+                val stars = value.coerceAtMost(hudWantedIcon.size)
+                for(i in 0 until stars) {
                     hudWantedIcon[i].visibility = View.VISIBLE
                     hudWantedIcon[i].setBackgroundResource(R.drawable.hud_staron)
                 }
@@ -262,8 +257,7 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
     }
 
     fun close() {
-        val act = Samp.activity
-        act.runOnUiThread {
+        Samp.activity.runOnUiThread {
             Utils.HideLayout(binding.root)
             // destroy runs 300 ms after the hide is started.
             Handler().postDelayed({
@@ -306,8 +300,8 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
      */
     override fun receivePacket(actionId: Int, json: String) {
         if(actionId == packetServer) {
-            val name = Gson().fromJson(json, PacketServerName::class.java)
-            if(name.name.isEmpty()) {
+            val packet = Gson().fromJson(json, PacketServerName::class.java)
+            if(packet.name.isEmpty()) {
                 binding.prlogo.visibility = View.INVISIBLE
                 binding.prsublogo.visibility = View.INVISIBLE
                 binding.logoInfo.visibility = View.INVISIBLE
@@ -320,25 +314,25 @@ class GameHud: NativeGui<HudGamehudBinding>(HudGamehudBinding::class) {
                 // prlogo2 stays hidden whether or not a server name is given.
                 binding.prlogo2.visibility = View.INVISIBLE
                 binding.hudDatatime.visibility = View.VISIBLE
-                binding.nameServer.text = name.name
+                binding.nameServer.text = packet.name
             }
         } else if(actionId == packetIdAndName) {
-            val name = Gson().fromJson(json, PacketPlayerIdAndName::class.java)
+            val packet = Gson().fromJson(json, PacketPlayerIdAndName::class.java)
             val context = Samp.activity.applicationContext
             // Only the id is taken from this packet. The name shown is read from BRSecureStorage
             // under "NICKNAME".
             val nick = BRSecureStorage.getString(context, "NICKNAME")
-            binding.logoInfo.text = "ID:${name.id} ${nick}"
+            binding.logoInfo.text = "ID:${packet.id} ${nick}"
         } else if(actionId == packetAdminLvl) {
-            val lvl = GsonStore.gson.fromJson(json, PacketAdminLvl::class.java)
-            chat.adminLvl = lvl.lvl
+            val packet = GsonStore.gson.fromJson(json, PacketAdminLvl::class.java)
+            chat.adminLvl = packet.lvl
         } else if(actionId == packetCustomText) {
-            val text = GsonStore.gson.fromJson(json, PacketCustomGameText::class.java)
-            createCustomGameText(text.time, text.text)
+            val packet = GsonStore.gson.fromJson(json, PacketCustomGameText::class.java)
+            createCustomGameText(packet.time, packet.text)
         } else if(actionId == packetEat) {
-            val eat = GsonStore.gson.fromJson(json, PacketEat::class.java)
-            binding.hudEa.progress = eat.valueEat.toFloat()
-            binding.hudTextea.text = String.format("%d", eat.valueEat)
+            val packet = GsonStore.gson.fromJson(json, PacketEat::class.java)
+            binding.hudEa.progress = packet.valueEat.toFloat()
+            binding.hudTextea.text = String.format("%d", packet.valueEat)
         }
     }
 

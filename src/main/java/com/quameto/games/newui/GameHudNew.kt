@@ -11,6 +11,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quameto.games.NativeGui
+import com.quameto.games.NativeGuiManager
 import com.quameto.games.R
 import com.quameto.games.core.Samp
 import com.quameto.games.databinding.TestHudBinding
@@ -80,19 +81,19 @@ class GameHudNew : NativeGui<TestHudBinding>(TestHudBinding::class) {
             // again.
             if(isHudSetPos) return@post
 
-            var instWidth: Float = Utils.getScreenSize().first.toFloat()
-            var instHeght: Float = Utils.getScreenSize().second.toFloat()
-            var wdh = binding.map.width.toFloat()
-            var hgh = binding.map.height.toFloat()
-            var dX = binding.map.x
-            var dY = binding.map.y
+            val screenWidth: Float = Utils.getScreenSize().first.toFloat()
+            val screenHeight: Float = Utils.getScreenSize().second.toFloat()
+            val mapWidth = binding.map.width.toFloat()
+            val mapHeight = binding.map.height.toFloat()
+            val mapX = binding.map.x
+            val mapY = binding.map.y
 
             // Map center and half-size converted to the game's 640x448 screen space
-            RectGtaRadar(640F * (dX.plus(wdh.div(2))) / instWidth, 448F * (dY.plus(hgh.div(2))) / instHeght, 640F * wdh.div(2) / instWidth, 640F * hgh.div(2) / instWidth)
+            RectGtaRadar(640F * (mapX + mapWidth / 2) / screenWidth, 448F * (mapY + mapHeight / 2) / screenHeight, 640F * (mapWidth / 2) / screenWidth, 640F * (mapHeight / 2) / screenWidth)
             // The map view is only used for measuring; it is hidden while its border view keeps
             // the frame.
             binding.map.visibility = View.INVISIBLE
-            applyMapBorder(wdh, hgh)
+            applyMapBorder(mapWidth, mapHeight)
 
             isHudSetPos = true
         }
@@ -324,9 +325,7 @@ class GameHudNew : NativeGui<TestHudBinding>(TestHudBinding::class) {
     }
 
     fun sendClick(id: Int) {
-        val dataClass = PacketClick(id)
-        val jsonIn = GsonStore.gson.toJson(dataClass)
-        nativeSendPacket(6, 0, jsonIn)
+        nativeSendPacket(NativeGuiManager.UI_ID_HUD, 0, GsonStore.gson.toJson(PacketClick(id)))
     }
 
     fun updateMoney(money: Int) {
@@ -410,22 +409,22 @@ class GameHudNew : NativeGui<TestHudBinding>(TestHudBinding::class) {
         // Action id 0 carries the server name, and an empty name hides the player info and
         // green-zone views.
         if(actionId == packetServer) {
-            val dataClass =  Gson().fromJson(json, PacketServerName::class.java)
+            val packet = Gson().fromJson(json, PacketServerName::class.java)
             Samp.activity.runOnUiThread {
-                if(dataClass.name.isEmpty()){
+                if(packet.name.isEmpty()){
                     binding.playerInfo.visibility = View.INVISIBLE
                     binding.greenZone.visibility = View.INVISIBLE
                     return@runOnUiThread
                 }
                 binding.playerInfo.visibility = View.VISIBLE
                 binding.greenZone.visibility = View.VISIBLE
-                binding.tvServer.text = dataClass.name
+                binding.tvServer.text = packet.name
             }
             return
         }
 
         if(actionId == packetIdAndName){
-            val dataClass =  Gson().fromJson(json, PacketPlayerIdAndName::class.java)
+            val packet = Gson().fromJson(json, PacketPlayerIdAndName::class.java)
             // The name shown comes from the stored NICKNAME, and only the id is taken from the
             // packet.
             val nickname: String = BRSecureStorage.getString(
@@ -434,43 +433,43 @@ class GameHudNew : NativeGui<TestHudBinding>(TestHudBinding::class) {
             )
             Samp.activity.runOnUiThread {
                 binding.tvName.text = nickname
-                binding.tvId.text = dataClass.id.toString()
+                binding.tvId.text = packet.id.toString()
             }
             return
         }
 
         if(actionId == packetAdminLvl){
-            val dataClass =  GsonStore.gson.fromJson(json, PacketAdminLvl::class.java)
-            chat.adminLvl = dataClass.lvl
+            val packet = GsonStore.gson.fromJson(json, PacketAdminLvl::class.java)
+            chat.adminLvl = packet.lvl
             return
         }
 
         if(actionId == packetCustomText){
             // Malformed JSON or any missing field makes the packet get dropped without showing
             // anything, which is why every field is nullable.
-            val dataClass =  GsonStore.gson.runCatching { fromJson(json, PacketNotification::class.java) }.getOrNull()
+            val packet = GsonStore.gson.runCatching { fromJson(json, PacketNotification::class.java) }.getOrNull()
             if (
-                dataClass?.type == null ||
-                dataClass.title == null ||
-                dataClass.text == null ||
-                dataClass.time == null
+                packet?.type == null ||
+                packet.title == null ||
+                packet.text == null ||
+                packet.time == null
             ) {
                 return
             }
 
             showNotification(
-                dataClass.type,
-                dataClass.title,
-                dataClass.text,
-                dataClass.time
+                packet.type,
+                packet.title,
+                packet.text,
+                packet.time
             )
             return
         }
 
         if(actionId == packetEat){
-            val dataClass =  GsonStore.gson.fromJson(json, PacketEat::class.java)
+            val packet = GsonStore.gson.fromJson(json, PacketEat::class.java)
             Samp.activity.runOnUiThread {
-                val safeHunger = dataClass.valueEat.coerceIn(0, 100)
+                val safeHunger = packet.valueEat.coerceIn(0, 100)
                 binding.hudHungerProgress.progress = safeHunger.toFloat()
                 binding.hudHungerText.text = "${safeHunger}%"
             }
@@ -478,9 +477,9 @@ class GameHudNew : NativeGui<TestHudBinding>(TestHudBinding::class) {
         }
 
         if(actionId == packetGreenZone){
-            val dataClass =  GsonStore.gson.fromJson(json, PacketGreenZone::class.java)
+            val packet = GsonStore.gson.fromJson(json, PacketGreenZone::class.java)
             Samp.activity.runOnUiThread{
-                binding.greenZone.visibility = if (dataClass.greenzone) View.VISIBLE else View.INVISIBLE
+                binding.greenZone.visibility = if (packet.greenzone) View.VISIBLE else View.INVISIBLE
             }
             return
         }

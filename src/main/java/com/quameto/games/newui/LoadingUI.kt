@@ -6,7 +6,9 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.view.View
+import com.quameto.games.BuildConfig
 import com.quameto.games.NativeGui
+import com.quameto.games.NativeGuiManager
 import com.quameto.games.core.Samp
 import com.quameto.games.databinding.LoadingscreenBinding
 import com.quameto.games.gui.util.HudUtils
@@ -38,8 +40,8 @@ class LoadingUI : NativeGui<LoadingscreenBinding>(LoadingscreenBinding::class) {
         Samp.activity.runOnUiThread {
             HudUtils.changeTextSmoothly(binding.loadingsrcText, "Инициализация клиента...")
 
-            val spannable = SpannableString("1.0.4")
-            val relativeTextSizeIndex = "1.0.4".indexOf("(")
+            val spannable = SpannableString(BuildConfig.VERSION_NAME)
+            val relativeTextSizeIndex = BuildConfig.VERSION_NAME.indexOf("(")
             if (relativeTextSizeIndex != -1) {
                 spannable.setSpan(RelativeSizeSpan(0.5f), relativeTextSizeIndex, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -70,8 +72,8 @@ class LoadingUI : NativeGui<LoadingscreenBinding>(LoadingscreenBinding::class) {
             2 -> HudUtils.changeTextSmoothly(binding.loadingsrcText, "Соединение потеряно. Переподключение к серверу...")
             3 -> {
                 HudUtils.changeTextSmoothly(binding.loadingsrcText, "Подключение к серверу выполнено! Добро пожаловать!")
-                // Gson serialises PacketVersion(4) as {"version":4}, sent as action 11.
-                NativeGui.nativeSendPacket(11, 0, GsonStore.gson.toJson(PacketVersion(4)))
+                // Gson serialises PacketVersion(4) as {"version":4}.
+                NativeGui.nativeSendPacket(NativeGuiManager.UI_ID_LOADINGSCREEN, 0, GsonStore.gson.toJson(PacketVersion(4)))
                 destroy()
             }
             4 -> HudUtils.changeTextSmoothly(binding.loadingsrcText, "Похоже, вас отключили от сервера... Присоединяйтесь к серверу снова используя наш лаунчер!")
@@ -83,7 +85,7 @@ class LoadingUI : NativeGui<LoadingscreenBinding>(LoadingscreenBinding::class) {
     /**
      * The packet's actionId is used directly as the loading state id.
      */
-    override fun receivePacket(actionId: Int, data: String) {
+    override fun receivePacket(actionId: Int, json: String) {
         setState(actionId)
     }
 }

@@ -155,8 +155,7 @@ class RegistrationActivity {
      * fail. Line breaks are rejected even within that range.
      */
     private fun isValidPassword(password: String): Boolean {
-        val length = password.length
-        return length in MIN_PASSWORD_LENGTH..MAX_PASSWORD_LENGTH
+        return password.length in MIN_PASSWORD_LENGTH..MAX_PASSWORD_LENGTH
                 && !password.contains('\n')
                 && !password.contains('\r')
     }
