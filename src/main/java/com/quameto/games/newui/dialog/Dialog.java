@@ -103,7 +103,7 @@ public class Dialog {
                 mInputLayout.setVisibility(View.GONE);
                 mListLayout.setVisibility(View.GONE);
                 mMsgBoxLayout.setVisibility(View.VISIBLE);
-            } else if (style == DIALOG_STYLE_INPUT || style == DIALOG_STYLE_PASSWORD | style == DIALOG_STYLE_INPUT_NUMBER) {
+            } else if (style == DIALOG_STYLE_INPUT || style == DIALOG_STYLE_PASSWORD || style == DIALOG_STYLE_INPUT_NUMBER) {
                 mInputLayout.setVisibility(View.VISIBLE);
                 mMsgBoxLayout.setVisibility(View.VISIBLE);
                 mListLayout.setVisibility(View.GONE);
@@ -116,9 +116,9 @@ public class Dialog {
 
                 DialogAdapter dialogAdapter = new DialogAdapter(mRowsList, mHeadersList);
 
-                dialogAdapter.setOnClickListener((position, t) -> {
+                dialogAdapter.setOnClickListener((position, text) -> {
                     mCurrentListItem = position;
-                    mCurrentInputText = t;
+                    mCurrentInputText = text;
                 });
                 dialogAdapter.setOnDoubleClickListener(() -> sendDialogResponse(DIALOG_LEFT_BTN_ID));
 
@@ -128,9 +128,9 @@ public class Dialog {
                 // Posted so it runs after layout, when the caption has a real width; the list is
                 // widened to at least that width.
                 mMainLayout.post(() -> {
-                    int mCaptionWidth = mCaption.getWidth();
-                    if (mCustomRecyclerView.getMinimumWidth() < mCaptionWidth) {
-                        mCustomRecyclerView.setMinimumWidth(mCaptionWidth);
+                    int captionWidth = mCaption.getWidth();
+                    if (mCustomRecyclerView.getMinimumWidth() < captionWidth) {
+                        mCustomRecyclerView.setMinimumWidth(captionWidth);
                     }
 
                     // Plain list rows have no columns, so only tablist styles resize their columns
@@ -231,10 +231,10 @@ public class Dialog {
 
         for (int i = 0; i < textArray.length; i++) {
             if (mCurrentDialogTypeId == DIALOG_STYLE_TABLIST_HEADER && i == 0) {
-                String[] tempRowsArray = textArray[i].split("\t");
-                for (int j = 0; j < tempRowsArray.length; j++) {
+                String[] headerColumns = textArray[i].split("\t");
+                for (int j = 0; j < headerColumns.length; j++) {
                     // Header column j fills the j-th TextView of the tablist row in layout order.
-                    mHeadersList.get(j).setText(Utils.transfromColors(tempRowsArray[j]));
+                    mHeadersList.get(j).setText(Utils.transfromColors(headerColumns[j]));
                     mHeadersList.get(j).setVisibility(View.VISIBLE);
                 }
             } else{

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class KeyboardButtonBackspaceView extends View {
-    int myColor=0xff86888a;
+    int iconColor=0xff86888a;
     public KeyboardButtonBackspaceView(Context context) {
         super(context);
     }
@@ -40,7 +40,7 @@ public class KeyboardButtonBackspaceView extends View {
         path.lineTo((float)(w*0.65),(float)(h*0.7));
         path.lineTo((float)(w*0.45),(float)(h*0.7));
         path.close();
-        paint.setColor(myColor);
+        paint.setColor(iconColor);
         canvas.drawPath(path,paint);
     }
 }

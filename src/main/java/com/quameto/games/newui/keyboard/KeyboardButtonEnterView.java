@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class KeyboardButtonEnterView extends View {
-    int myColor=0xff86888a;
+    int iconColor=0xff86888a;
     public KeyboardButtonEnterView(Context context) {
         super(context);
     }
@@ -42,7 +42,7 @@ public class KeyboardButtonEnterView extends View {
         path.lineTo((float)(w*0.45),(float)(h*0.6));
         path.lineTo((float)(w*0.45),(float)(h*0.7));
         path.close();
-        paint.setColor(myColor);
+        paint.setColor(iconColor);
         canvas.drawPath(path,paint);
     }
 }

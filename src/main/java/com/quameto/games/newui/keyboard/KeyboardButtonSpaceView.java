@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class KeyboardButtonSpaceView extends View {
-    int myColor=0xff86888a;
+    int iconColor=0xff86888a;
     public KeyboardButtonSpaceView(Context context) {
         super(context);
     }
@@ -41,7 +41,7 @@ public class KeyboardButtonSpaceView extends View {
         path.lineTo((float)(w*0.33),(float)(h*0.6));
         path.lineTo((float)(w*0.33),(float)(h*0.55));
         path.close();
-        paint.setColor(myColor);
+        paint.setColor(iconColor);
         canvas.drawPath(path,paint);
     }
 }

@@ -39,7 +39,7 @@ class SettingsControl(private val activity: Activity) {
         }
     }
     fun showOnFootControl() {
-        val button: OnFootControlButton = SettingGameButtonUtil.loadJsonFromFile("on_foot_settings").toModel(OnFootControlButton::class.java)
+        val button: OnFootControlButton = SettingGameButtonUtil.loadJsonFromFile(SettingGameButtonUtil.ON_FOOT_CONTROL_BUTTON).toModel(OnFootControlButton::class.java)
         createButton(button.enterAim, R.drawable.control_settings_aim_btn)
         createButton(button.enterCar, R.drawable.control_settings_enter_car_btn)
         createButton(button.fist, R.drawable.control_settings_fist_btn)
@@ -61,14 +61,14 @@ class SettingsControl(private val activity: Activity) {
 
             // The whole model, including the positions changed by dragging, is written back under
             // the same name it was loaded from.
-            SettingGameButtonUtil.saveJsonToFile(button.toStringJson(), "on_foot_settings")
+            SettingGameButtonUtil.saveJsonToFile(button.toStringJson(), SettingGameButtonUtil.ON_FOOT_CONTROL_BUTTON)
             removeAllButtons()
             exitCallback?.invoke()
         }
     }
 
     fun showOnVehicleControl() {
-        val button: OnVehicleControlButton = SettingGameButtonUtil.loadJsonFromFile("on_vehicle_settings").toModel(OnVehicleControlButton::class.java)
+        val button: OnVehicleControlButton = SettingGameButtonUtil.loadJsonFromFile(SettingGameButtonUtil.ON_VEHICLE_CONTROL_BUTTON).toModel(OnVehicleControlButton::class.java)
         createButton(button.brake, R.drawable.control_settings_brake_btn)
         createButton(button.acceleration, R.drawable.control_settings_acceleration_btn)
         createButton(button.handBrake, R.drawable.control_settings_hand_brake_btn)
@@ -89,7 +89,7 @@ class SettingsControl(private val activity: Activity) {
             SettingGameButtonUtil.updateGameButton(button.rightArrow.id, button.rightArrow.x, button.rightArrow.y, button.rightArrow.width, button.rightArrow.height)
             SettingGameButtonUtil.updateGameButton(button.nitro.id, button.nitro.x, button.nitro.y, button.nitro.width, button.nitro.height)
 
-            SettingGameButtonUtil.saveJsonToFile(button.toStringJson(), "on_vehicle_settings")
+            SettingGameButtonUtil.saveJsonToFile(button.toStringJson(), SettingGameButtonUtil.ON_VEHICLE_CONTROL_BUTTON)
             removeAllButtons()
             exitCallback?.invoke()
         }
@@ -97,17 +97,17 @@ class SettingsControl(private val activity: Activity) {
 
     fun getView(): View = binding.root
 
-    private fun createButton(position: ButtonInfo, imageRes: Int) {
+    private fun createButton(buttonInfo: ButtonInfo, imageRes: Int) {
         // Posted so the root has been laid out. Its width and height would be 0 before layout, and
         // every position and size would collapse.
         binding.root.post {
-            val (xPercentage, yPercentage) = convertAbsoluteToPercentage(position.x, position.y)
-            val (floatXPercentage, floatYPercentage) = convertPercentageToScreen(xPercentage, yPercentage, binding.root.width, binding.root.height)
+            val (xPercentage, yPercentage) = convertAbsoluteToPercentage(buttonInfo.x, buttonInfo.y)
+            val (screenX, screenY) = convertPercentageToScreen(xPercentage, yPercentage, binding.root.width, binding.root.height)
 
             val buttonLayout = LinearLayout(activity).apply {
                 layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
-                    width = convertToSize(position.width, binding.root.width).toInt()
-                    height = convertToSize(position.width, binding.root.width).toInt()
+                    width = convertToSize(buttonInfo.width, binding.root.width).toInt()
+                    height = convertToSize(buttonInfo.width, binding.root.width).toInt()
                 }
                 setBackgroundResource(R.drawable.control_settings_contour_inactive)
                 orientation = LinearLayout.VERTICAL
@@ -129,13 +129,13 @@ class SettingsControl(private val activity: Activity) {
             buttonLayout.post {
                 // Subtracting half the width and height puts the button's centre, not its top-left
                 // corner, on the converted point.
-                buttonLayout.x = floatXPercentage - (buttonLayout.width / 2)
-                buttonLayout.y = floatYPercentage - (buttonLayout.height / 2)
+                buttonLayout.x = screenX - (buttonLayout.width / 2)
+                buttonLayout.y = screenY - (buttonLayout.height / 2)
 
-                buttonLayout.layoutParams.width = convertToSize(position.width, binding.root.width).toInt()
-                buttonLayout.layoutParams.height = convertToSize(position.width, binding.root.width).toInt()
+                buttonLayout.layoutParams.width = convertToSize(buttonInfo.width, binding.root.width).toInt()
+                buttonLayout.layoutParams.height = convertToSize(buttonInfo.width, binding.root.width).toInt()
             }
-            setDragListener(buttonLayout, position)
+            setDragListener(buttonLayout, buttonInfo)
 
             // The view is recorded inside the posted block. A removeAllButtons call that runs
             // before this block would miss it.
@@ -143,11 +143,11 @@ class SettingsControl(private val activity: Activity) {
         }
     }
 
-    private fun setDragListener(buttonLayout: LinearLayout, position: ButtonInfo) {
+    private fun setDragListener(buttonLayout: LinearLayout, buttonInfo: ButtonInfo) {
         buttonLayout.setOnTouchListener { view, event ->
             scaleGestureDetector?.onTouchEvent(event)
-            buttonLayout.layoutParams.width = convertToSize(position.width, binding.root.width).toInt()
-            buttonLayout.layoutParams.height = convertToSize(position.width, binding.root.width).toInt()
+            buttonLayout.layoutParams.width = convertToSize(buttonInfo.width, binding.root.width).toInt()
+            buttonLayout.layoutParams.height = convertToSize(buttonInfo.width, binding.root.width).toInt()
             buttonLayout.requestLayout()
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -157,7 +157,7 @@ class SettingsControl(private val activity: Activity) {
 
                 MotionEvent.ACTION_MOVE -> {
                     // Dragging is paused briefly after a pinch resize
-                    if (lastCurrent < System.currentTimeMillis()) {
+                    if (dragPausedUntil < System.currentTimeMillis()) {
                         view.x = event.rawX - (view.width / 2)
                         view.y = event.rawY - (view.height / 2)
                         val result =
@@ -171,12 +171,12 @@ class SettingsControl(private val activity: Activity) {
                             )
                         // Changes the loaded model in place. The save listener reads these same
                         // fields when it writes the file.
-                        position.x = result.x
-                        position.y = result.y
+                        buttonInfo.x = result.x
+                        buttonInfo.y = result.y
                         // Stored in the companion object, so the pinch listener resizes the last
                         // button dragged. That state is shared by every instance of this class.
-                        buttonSelect = position
-                        btnSelectLayout = buttonLayout
+                        selectedButton = buttonInfo
+                        selectedButtonLayout = buttonLayout
                     }
                     true
                 }
@@ -212,16 +212,15 @@ class SettingsControl(private val activity: Activity) {
         return Pair(xAbsolute, yAbsolute)
     }
 
-    private fun convertToSize(xPercentage: Float, screenWidth: Int): Float {
+    private fun convertToSize(gameWidth: Float, screenWidth: Int): Float {
         // Converts a game width to pixels. With width 48 and a root width of 1920: 48 / 0.96 = 50,
         // times 2 = 100, divided by 640 = 0.15625, times 1920 = 300 px.
-        val sizeAbsolute = screenWidth * (xPercentage/0.96f*2/640)
-        return sizeAbsolute
+        return screenWidth * (gameWidth/0.96f*2/640)
     }
 
     private class ScaleListener : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            val current: Float = LastScale
+            val previousScale: Float = lastScale
             // The cumulative factor stays within 0.1 to 5. It only decides whether to grow or
             // shrink; each callback that changes it changes the size by exactly 1 unit, whatever
             // the size of the factor.
@@ -230,22 +229,22 @@ class SettingsControl(private val activity: Activity) {
                 Math.max(0.1f, Math.min(scale, 5f))
             matrix.setScale(scale, scale)
 
-            if (buttonSelect != null) {
+            if (selectedButton != null) {
                 // The direction comes from comparing the new scale with the one stored by the
                 // previous callback.
-                if (current < scale) {
+                if (previousScale < scale) {
 
-                    LastScale = scale
-                    buttonSelect!!.width += 1.0f
-                    buttonSelect!!.height += 1.0f
-                    lastCurrent = System.currentTimeMillis() + 1000
-                } else if (current > scale) {
+                    lastScale = scale
+                    selectedButton!!.width += 1.0f
+                    selectedButton!!.height += 1.0f
+                    dragPausedUntil = System.currentTimeMillis() + 1000
+                } else if (previousScale > scale) {
 
-                    LastScale = scale
+                    lastScale = scale
                     // A button keeps at least 1 unit, the smallest size the layout loader accepts.
-                    buttonSelect!!.width = (buttonSelect!!.width - 1.0f).coerceAtLeast(1f)
-                    buttonSelect!!.height = (buttonSelect!!.height - 1.0f).coerceAtLeast(1f)
-                    lastCurrent = System.currentTimeMillis() + 1000
+                    selectedButton!!.width = (selectedButton!!.width - 1.0f).coerceAtLeast(1f)
+                    selectedButton!!.height = (selectedButton!!.height - 1.0f).coerceAtLeast(1f)
+                    dragPausedUntil = System.currentTimeMillis() + 1000
                 }
             }
             return true
@@ -254,9 +253,9 @@ class SettingsControl(private val activity: Activity) {
     companion object {
         var matrix = Matrix()
         var scale = 1.0f
-        var LastScale = 1.0f
-        var buttonSelect: ButtonInfo? = null
-        var btnSelectLayout: LinearLayout? = null
-        var lastCurrent: Long = 0
+        var lastScale = 1.0f
+        var selectedButton: ButtonInfo? = null
+        var selectedButtonLayout: LinearLayout? = null
+        var dragPausedUntil: Long = 0
     }
 }

@@ -36,7 +36,7 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
     var exitCallback : (() -> Unit)? = null
 
     // Selected category: 0 - control, 1 - graphic, 2 - audio, 3 - game
-    private var settingsId = 0
+    private var selectedCategoryIndex = 0
 
     private val settingsControl = SettingsControl(Samp.activity)
 
@@ -66,9 +66,8 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
                             // Every existing child must be hidden before the control view is
                             // added, or the loop would hide the new view too.
                             binding.root.setChildrenVisibility(false)
-                            // The -1 width and height are MATCH_PARENT, so the control screen
-                            // covers the whole menu root.
-                            binding.root.addView(settingsControl.getView(), -1, -1)
+                            // The control screen covers the whole menu root.
+                            binding.root.addView(settingsControl.getView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
                             // Matching is on the upper-cased title, so these strings must stay
                             // equal to the titles in the companion list.
@@ -122,26 +121,26 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
             defaultSettings.setOnClickListenerWithAnim{
                 // A reset puts the defaults of the selected category only into its rows, then writes
                 // them to storage.
-                when (settingsId) {
+                when (selectedCategoryIndex) {
                     0 -> {
-                        SettingMenuUtil.getDefault("control_settings.json")?.let { showDefaults(controlList, it) }
+                        SettingMenuUtil.getDefault(SettingMenuUtil.CONTROL_SETTINGS)?.let { showDefaults(controlList, it) }
                         SettingMenuUtil.setDefaultSettings(SettingCategory.CONTROL)
                         // Resetting the control category also resets the game buttons.
                         SettingGameButtonUtil.setDefaultButtons()
                     }
                     1 -> {
-                        SettingMenuUtil.getDefault("graphic_settings.json")?.let {
+                        SettingMenuUtil.getDefault(SettingMenuUtil.GRAPHIC_SETTINGS)?.let {
                             showDefaults(graphicList, it)
                         }
 
                         SettingMenuUtil.setDefaultSettings(SettingCategory.GRAPHIC)
                     }
                     2 -> {
-                        SettingMenuUtil.getDefault("audio_settings.json")?.let { showDefaults(audioList, it) }
+                        SettingMenuUtil.getDefault(SettingMenuUtil.AUDIO_SETTINGS)?.let { showDefaults(audioList, it) }
                         SettingMenuUtil.setDefaultSettings(SettingCategory.AUDIO)
                     }
                     3 -> {
-                        SettingMenuUtil.getDefault("game_settings.json")?.let { showDefaults(gameList, it) }
+                        SettingMenuUtil.getDefault(SettingMenuUtil.GAME_SETTINGS)?.let { showDefaults(gameList, it) }
                         SettingMenuUtil.setDefaultSettings(SettingCategory.GAME)
                     }
                 }
@@ -151,16 +150,16 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
                 settingsMenuParamsAdapter.notifyDataSetChanged()
             }
 
-            // settingsId is always 0 here, so the control list is shown first.
-            when(settingsId) {
+            // selectedCategoryIndex is always 0 here, so the control list is shown first.
+            when(selectedCategoryIndex) {
                 0 -> settingsMenuParamsAdapter.addAll(controlList)
                 1 -> settingsMenuParamsAdapter.addAll(graphicList)
                 2 -> settingsMenuParamsAdapter.addAll(audioList)
                 3 -> settingsMenuParamsAdapter.addAll(gameList)
             }
 
-            // The index follows the order of categories, which matches the settingsId branches
-            // used by the reset button.
+            // The index follows the order of categories, which matches the selectedCategoryIndex
+            // branches used by the reset button.
             settingsMenuCategoryAdapter.onClick = { category, index ->
                 when(category.uppercase()) {
                     "УПРАВЛЕНИЕ" -> {
@@ -178,7 +177,7 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
                     else -> {}
                 }
 
-                settingsId = index
+                selectedCategoryIndex = index
             }
 
             // The "НАСТРОЙКА УПРАВЛЕНИЯ" entry opens the two-button submenu instead of saving a
@@ -195,7 +194,7 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
                                 SettingMenuUtil.updateMenuParam(param.paramId, deep.value)
                             SettingMenuUtil.saveJsonToFile(
                                 settingsMenuParamsAdapter.params.toStringJson(),
-                                "control_settings.json"
+                                SettingMenuUtil.CONTROL_SETTINGS
                             )
                         }
                     }
@@ -206,7 +205,7 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
                 for (deep in param.deeps)
                     deep.callback = {
                         if (deep.isActive) SettingMenuUtil.updateMenuParam(param.paramId, deep.value)
-                        SettingMenuUtil.saveJsonToFile(settingsMenuParamsAdapter.params.toStringJson(), "audio_settings.json")
+                        SettingMenuUtil.saveJsonToFile(settingsMenuParamsAdapter.params.toStringJson(), SettingMenuUtil.AUDIO_SETTINGS)
                     }
             }
 
@@ -214,7 +213,7 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
                 for (deep in param.deeps)
                     deep.callback = {
                         if (deep.isActive) SettingMenuUtil.updateMenuParam(param.paramId, deep.value)
-                        SettingMenuUtil.saveJsonToFile(settingsMenuParamsAdapter.params.toStringJson(), "graphic_settings.json")
+                        SettingMenuUtil.saveJsonToFile(settingsMenuParamsAdapter.params.toStringJson(), SettingMenuUtil.GRAPHIC_SETTINGS)
                     }
             }
 
@@ -222,7 +221,7 @@ class SettingsMenu : NativeGui<PauseSettingsMenuLayoutBinding>(
                 for (deep in param.deeps)
                     deep.callback = {
                         if (deep.isActive) SettingMenuUtil.updateMenuParam(param.paramId, deep.value)
-                        SettingMenuUtil.saveJsonToFile(settingsMenuParamsAdapter.params.toStringJson(), "game_settings.json")
+                        SettingMenuUtil.saveJsonToFile(settingsMenuParamsAdapter.params.toStringJson(), SettingMenuUtil.GAME_SETTINGS)
                     }
             }
         }

@@ -22,7 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job G10: the engine loads the settings, opens the pause menu, and the player goes through it. */
+/** The engine loads the settings, opens the pause menu, and the player goes through it. */
 class PauseMenuTest : AppTest() {
     private lateinit var root: View
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())

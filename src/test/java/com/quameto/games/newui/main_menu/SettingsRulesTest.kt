@@ -42,7 +42,7 @@ class SettingsRulesTest : AppTest() {
     fun aPinchGrowsUpToItsLimitAndShrinksToOneUnit() {
         val detector = SettingsControl(Robolectric.buildActivity(Samp::class.java).get()).scaleGestureDetector!!
         val button = ButtonInfo(4, 0f, 0f, 24f, 24f)
-        SettingsControl.buttonSelect = button
+        SettingsControl.selectedButton = button
         // Two fingers on a line, the given spans apart; the width after each move.
         fun pinch(spans: List<Int>): List<Float> {
             fun event(action: Int, vararg x: Float) = MotionEvent.obtain(0, 0, action, x.size,

@@ -24,21 +24,21 @@ class SettingsMenuCategoryAdapter(val list: List<SettingsCategory>) : RecyclerVi
     }
 
     override fun onBindViewHolder(holder: SettingsMenuCategoryViewHolder, position: Int) {
-        val obj = list[position]
+        val category = list[position]
 
         with(holder.binding){
-            settingsCategoryText.text = obj.name
-            if(obj.isActive){
+            settingsCategoryText.text = category.name
+            if(category.isActive){
                 settingsCategoryItem.setBackgroundResource(R.drawable.brdonate_firstitem_enabled)
             }else{
                 settingsCategoryItem.setBackgroundResource(R.drawable.brdonate_firstitem_disabled)
             }
             // The position is captured at bind time and passed to onClick as it was then.
             settingsCategoryItem.setOnClickListenerWithAnim {
-                obj.isActive = true
+                category.isActive = true
                 // Every other entry is cleared by equality with the tapped one.
-                list.filter { it != obj }.forEach { it.isActive = false }
-                onClick?.invoke(obj.name,position)
+                list.filter { it != category }.forEach { it.isActive = false }
+                onClick?.invoke(category.name,position)
                 // A full refresh is used because every row's background may change, not only the
                 // tapped one.
                 notifyDataSetChanged()

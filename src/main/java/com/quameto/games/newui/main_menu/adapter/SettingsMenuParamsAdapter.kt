@@ -41,16 +41,15 @@ class SettingsMenuParamsAdapter(
         if (position >= 0 && position < params.size) {
             params.getOrNull(position)?.let { setting ->
                 with(holder.binding) {
-                    // Inside this block, params is the row's layout params, not the setting list.
-                    val params = settingsMenuItem.layoutParams as RecyclerView.LayoutParams
+                    val rowParams = settingsMenuItem.layoutParams as RecyclerView.LayoutParams
                     // width/100 is integer division before the scaling, so with a height of 1080
                     // the bottom margin is 10 * 2.857 = 28 px.
-                    params.setMargins(0, 0, (width/100 * 1.510).toInt(), (height/100 * 2.857).toInt())
-                    params.width = LinearLayout.LayoutParams.MATCH_PARENT
+                    rowParams.setMargins(0, 0, (width/100 * 1.510).toInt(), (height/100 * 2.857).toInt())
+                    rowParams.width = LinearLayout.LayoutParams.MATCH_PARENT
                     when (setting.type) {
                         SettingType.CHECKBOX -> {
                             // With a height of 1080 this gives 10 * 18.550 = 185 px.
-                            params.height = (height / 100 * 18.550).toInt()
+                            rowParams.height = (height / 100 * 18.550).toInt()
                             val viewInvisible = listOf(settingsMenuArrow, settingsMenuSeekBar,settingsMenuProgress)
                             viewInvisible.forEach { it.visibility = View.GONE }
 
@@ -95,8 +94,8 @@ class SettingsMenuParamsAdapter(
                             settingsMenuItem.setBackgroundResource(R.drawable.settings_menu_param_bg)
                             // With no deeps, the bar's range and progress stay as they were.
                             val deep = setting.deeps.firstOrNull()
-                            params.height = (height / 100 * 14.350).toInt()
-                            settingsMenuProgress.text = "${deep?.value.toString()}%"
+                            rowParams.height = (height / 100 * 14.350).toInt()
+                            settingsMenuProgress.text = "${deep?.value}%"
 
                             val viewInvisible = listOf(
                                 settingsMenuCheckboxFirst,
@@ -136,7 +135,7 @@ class SettingsMenuParamsAdapter(
                         }
 
                         SettingType.BUTTON -> {
-                            params.height = (height/100 * 9.560).toInt()
+                            rowParams.height = (height/100 * 9.560).toInt()
                             val viewInvisible = listOf(
                                 settingsMenuCheckboxFirst,
                                 settingsMenuLabelFirst,

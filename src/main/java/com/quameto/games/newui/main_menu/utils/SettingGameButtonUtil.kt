@@ -9,7 +9,6 @@ import com.quameto.games.newui.main_menu.toModel
 import com.quameto.games.newui.main_menu.toStringJson
 import java.io.File
 import java.io.IOException
-import kotlin.jvm.JvmStatic
 
 /**
  * Keeps the on-foot and in-vehicle control layouts as JSON files under SAMP/ in the app's external
@@ -31,11 +30,9 @@ object SettingGameButtonUtil {
     @JvmStatic
     fun loadDefaultSetting() {
         SettingMenuUtil.loadSettings()
-        val onFootSettingJson = SettingGameButtonUtil.loadJsonFromFile(ON_FOOT_CONTROL_BUTTON)
-        val onFootControlButton = onFootSettingJson.toModel(OnFootControlButton::class.java)
+        val onFootControlButton = loadJsonFromFile(ON_FOOT_CONTROL_BUTTON).toModel(OnFootControlButton::class.java)
 
-        val onVehicleSettingJson = loadJsonFromFile(ON_VEHICLE_CONTROL_BUTTON)
-        val onVehicleControlButton = onVehicleSettingJson.toModel(OnVehicleControlButton::class.java)
+        val onVehicleControlButton = loadJsonFromFile(ON_VEHICLE_CONTROL_BUTTON).toModel(OnVehicleControlButton::class.java)
 
         // A width under 1 makes the button's size 24x24, and the flag marks that layout to be
         // written back.
@@ -140,12 +137,12 @@ object SettingGameButtonUtil {
         updateGameButton(Widget.WIDGET_ACCELERATE.value, onVehicleControlButton.acceleration.x, onVehicleControlButton.acceleration.y, onVehicleControlButton.acceleration.width, onVehicleControlButton.acceleration.height)
         // WIDGET_ENTER_CAR is also sent from the on-foot layout above. This later call makes the
         // in-vehicle values the last ones sent for that id.
-        updateGameButton(Widget.WIDGET_ENTER_CAR.value, onVehicleControlButton.enterCar.x, onVehicleControlButton.enterCar.y, onVehicleControlButton.enterCar.width,  onVehicleControlButton.enterCar.height,)
-        updateGameButton(Widget.WIDGET_HORN.value, onVehicleControlButton.horn.x, onVehicleControlButton.horn.y, onVehicleControlButton.horn.width, onVehicleControlButton.horn.height,)
-        updateGameButton(Widget.WIDGET_HANDBRAKE.value, onVehicleControlButton.handBrake.x, onVehicleControlButton.handBrake.y, onVehicleControlButton.handBrake.width, onVehicleControlButton.handBrake.height,)
-        updateGameButton(Widget.WIDGET_VEHICLE_STEER_LEFT.value, onVehicleControlButton.leftArrow.x, onVehicleControlButton.leftArrow.y, onVehicleControlButton.leftArrow.width, onVehicleControlButton.leftArrow.height,)
-        updateGameButton(Widget.WIDGET_VEHICLE_STEER_RIGHT.value, onVehicleControlButton.rightArrow.x, onVehicleControlButton.rightArrow.y, onVehicleControlButton.rightArrow.width, onVehicleControlButton.rightArrow.height,)
-        updateGameButton(Widget.WIDGET_NITRO.value, onVehicleControlButton.nitro.x, onVehicleControlButton.nitro.y, onVehicleControlButton.nitro.width, onVehicleControlButton.nitro.height,)
+        updateGameButton(Widget.WIDGET_ENTER_CAR.value, onVehicleControlButton.enterCar.x, onVehicleControlButton.enterCar.y, onVehicleControlButton.enterCar.width, onVehicleControlButton.enterCar.height)
+        updateGameButton(Widget.WIDGET_HORN.value, onVehicleControlButton.horn.x, onVehicleControlButton.horn.y, onVehicleControlButton.horn.width, onVehicleControlButton.horn.height)
+        updateGameButton(Widget.WIDGET_HANDBRAKE.value, onVehicleControlButton.handBrake.x, onVehicleControlButton.handBrake.y, onVehicleControlButton.handBrake.width, onVehicleControlButton.handBrake.height)
+        updateGameButton(Widget.WIDGET_VEHICLE_STEER_LEFT.value, onVehicleControlButton.leftArrow.x, onVehicleControlButton.leftArrow.y, onVehicleControlButton.leftArrow.width, onVehicleControlButton.leftArrow.height)
+        updateGameButton(Widget.WIDGET_VEHICLE_STEER_RIGHT.value, onVehicleControlButton.rightArrow.x, onVehicleControlButton.rightArrow.y, onVehicleControlButton.rightArrow.width, onVehicleControlButton.rightArrow.height)
+        updateGameButton(Widget.WIDGET_NITRO.value, onVehicleControlButton.nitro.x, onVehicleControlButton.nitro.y, onVehicleControlButton.nitro.width, onVehicleControlButton.nitro.height)
     }
 
 
@@ -199,7 +196,7 @@ object SettingGameButtonUtil {
      * freshly created file never trips the size check.
      */
     private fun getDefaultOnFootJson(): String {
-        val json = OnFootControlButton(
+        return OnFootControlButton(
             ButtonInfo(Widget.WIDGET_BUTTON_SPRINT.value, 585.9756f, 367.08588f, 28f, 28f),
             ButtonInfo(Widget.WIDGET_ATTACK.value, 591.187f, 256.70453f, 24f, 24f),
             ButtonInfo(Widget.WIDGET_ENTER_CAR.value, 601.88617f, 159.39899f, 24f, 24f),
@@ -207,8 +204,7 @@ object SettingGameButtonUtil {
             ButtonInfo(Widget.WIDGET_ENTER_TARGETING.value, 492.7805f, 224.62122f, 24f, 24f),
             ButtonInfo(Widget.WIDGET_EXIT_TARGETING.value, 517.6f, 258.42963f, 24f, 24f),
             ButtonInfo(Widget.WIDGET_VC_SHOOT.value, 463.4634f, 310.0101f, 24f, 24f)
-        )
-        return json.toStringJson()
+        ).toStringJson()
     }
 
     /**
@@ -216,7 +212,7 @@ object SettingGameButtonUtil {
      * under-1 width check.
      */
     private fun getDefaultOnVehicleJson(): String {
-        val json = OnVehicleControlButton(
+        return OnVehicleControlButton(
             ButtonInfo(Widget.WIDGET_BRAKE.value, 526.4f, 380.80002f, 24f, 24f),
             ButtonInfo(Widget.WIDGET_ACCELERATE.value, 586.93335f, 378.31113f, 24f, 24f),
             ButtonInfo(Widget.WIDGET_ENTER_CAR.value, 590.4065f, 176.03789f, 24f, 24f),
@@ -225,7 +221,6 @@ object SettingGameButtonUtil {
             ButtonInfo(Widget.WIDGET_VEHICLE_STEER_LEFT.value, 43.512196f, 330.5277f, 24f, 24f),
             ButtonInfo(Widget.WIDGET_VEHICLE_STEER_RIGHT.value, 120.71545f, 330.28787f, 24f, 24f),
             ButtonInfo(Widget.WIDGET_NITRO.value, 524.03253f, 152.27525f, 16f, 16f)
-        )
-        return json.toStringJson()
+        ).toStringJson()
     }
 }

@@ -232,8 +232,7 @@ object SettingMenuUtil {
         }
 
         val jsonData = loadJsonFromFile(filename) // Чтение JSON из файла
-        val settingsParams: List<SettingParam> = parseJsonToSettings(jsonData, category) // Парсинг JSON
-        return settingsParams // Возвращаем список параметров настроек
+        return parseJsonToSettings(jsonData, category) // Парсинг JSON
     }
 
     data class GameSettings(
