@@ -54,12 +54,12 @@ object BRSecureStorage {
     }
 
     @JvmStatic
-    fun putInt(context: Context, element: String, value: Int) {
-        getEncryptedPrefs(context).edit().putInt(element, value).apply()
+    fun putInt(context: Context, key: String, value: Int) {
+        getEncryptedPrefs(context).edit().putInt(key, value).apply()
     }
 
     @JvmStatic
-    fun getInt(context: Context, value: String): Int {
-        return getEncryptedPrefs(context).getInt(value, 0)
+    fun getInt(context: Context, key: String): Int {
+        return getEncryptedPrefs(context).getInt(key, 0)
     }
 }

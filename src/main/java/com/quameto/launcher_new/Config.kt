@@ -29,7 +29,7 @@ object Config {
     @JvmStatic
     fun isCacheFileCheckEnabled(context: Context): Boolean {
         val prefs = context.getSharedPreferences(Deobfuscator.getString(-612743825908L), Context.MODE_PRIVATE)
-        return prefs.getBoolean(Deobfuscator.getString(-690053237236L), true)
+        return prefs.getBoolean(Deobfuscator.getString(-690053237236L), CACHE_FILE_CHECK_ENABLED)
     }
 
     /**

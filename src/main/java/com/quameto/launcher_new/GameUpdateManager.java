@@ -51,7 +51,7 @@ public class GameUpdateManager {
 
     public interface UpdateCallback {
         void onStatusUpdate(String status);
-        void onProgressUpdate(int progress, String speed);
+        void onProgressUpdate(int progress, String message);
         void onFinished(boolean hasUpdate);
         void onError(String error);
     }
@@ -189,8 +189,8 @@ public class GameUpdateManager {
                             float mbCurrent = current / (1024f * 1024f);
                             float mbTotal = total / (1024f * 1024f);
 
-                            String speedText = String.format("Загружено %.1f MB из %.1f MB", mbCurrent, mbTotal);
-                            callback.onProgressUpdate(percent, speedText);
+                            String progressText = String.format("Загружено %.1f MB из %.1f MB", mbCurrent, mbTotal);
+                            callback.onProgressUpdate(percent, progressText);
                         }
                     }
                 })

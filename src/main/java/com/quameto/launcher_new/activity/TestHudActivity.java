@@ -25,8 +25,8 @@ public class TestHudActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.test_hud);
 
-        View root = findViewById(R.id.hudNotificationContainer);
-        root.setVisibility(View.VISIBLE);
+        View notificationContainer = findViewById(R.id.hudNotificationContainer);
+        notificationContainer.setVisibility(View.VISIBLE);
 
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         hideSystemUI();

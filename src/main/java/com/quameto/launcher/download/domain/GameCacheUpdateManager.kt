@@ -158,8 +158,7 @@ class GameCacheUpdateManager(
             }
 
             val url = UrlBuilder.build(manifest.domain, manifest.basePath, file.relativeUrl)
-            val automaticAttempts = retryPolicy.automaticAttempts
-            for (attempt in 1..automaticAttempts) {
+            for (attempt in 1..retryPolicy.automaticAttempts) {
                 val temporary = temporary(root, file)
                 try {
                     // This removes any leftover partial file from an earlier attempt or run before

@@ -100,7 +100,7 @@ class GameCacheDownloadActivity : AppCompatActivity() {
         // meaning then.
         percent.text = if (state.isIndeterminate) "" else "${state.percent}%"
         progressBar.isIndeterminate = state.isIndeterminate
-        // The fixed max of 100 makes progressPercent a direct percentage; for example, 42 fills
+        // The fixed max of 100 makes state.percent a direct percentage; for example, 42 fills
         // 42% and shows "42%".
         progressBar.max = 100
         progressBar.progress = state.percent

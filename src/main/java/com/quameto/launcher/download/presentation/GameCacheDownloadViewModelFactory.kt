@@ -36,8 +36,7 @@ class GameCacheDownloadViewModelFactory(
         // configuration.
         PRDownloader.initialize(
             application.applicationContext,
-                downloaderConfigBuilder
-            .build()
+            downloaderConfigBuilder.build()
         )
 
         return GameCacheDownloadViewModel(
