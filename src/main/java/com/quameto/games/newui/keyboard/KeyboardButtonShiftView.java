@@ -2,6 +2,7 @@ package com.quameto.games.newui.keyboard;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -33,7 +34,7 @@ public class KeyboardButtonShiftView extends View implements View.OnTouchListene
             this.setBackgroundColor(0xfff59132);
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            this.setBackgroundColor(0x00000000);
+            this.setBackgroundColor(Color.TRANSPARENT);
         }
         return false;
     }
