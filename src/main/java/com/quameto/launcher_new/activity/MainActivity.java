@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -136,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void configureLauncherWebView() {
         // A transparent background lets the layout behind the page show through.
-        launcherWebView.setBackgroundColor(0x00000000);
+        launcherWebView.setBackgroundColor(Color.TRANSPARENT);
         launcherWebView.getSettings().setJavaScriptEnabled(true);
         launcherWebView.getSettings().setAllowFileAccess(true);
         launcherWebView.getSettings().setAllowContentAccess(false);
