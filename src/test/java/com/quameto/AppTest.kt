@@ -1,6 +1,8 @@
 package com.quameto
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.quameto.games.core.Samp
 import java.io.File
 import java.time.Duration
@@ -28,6 +30,10 @@ abstract class AppTest {
     protected fun startGame(): Samp = Robolectric.buildActivity(Samp::class.java).setup().get()
 
     protected fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    protected fun <T : View> view(id: Int) = Samp.activity.findViewById<T>(id)
+
+    protected fun text(id: Int) = view<TextView>(id).text.toString()
 
     protected fun engineCalls(): List<String> = if (engineLog.exists()) engineLog.readLines() else emptyList()
 }

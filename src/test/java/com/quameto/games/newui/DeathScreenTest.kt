@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.quameto.AppTest
 import com.quameto.games.NativeGuiManager
 import com.quameto.games.R
-import com.quameto.games.core.Samp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,9 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class DeathScreenTest : AppTest() {
-    private fun <T : View> view(id: Int) = Samp.activity.findViewById<T>(id)
-    private fun text(id: Int) = view<TextView>(id).text.toString()
-
     @Test
     fun countsDownAndSendsOneActionThenCloses() {
         startGame()

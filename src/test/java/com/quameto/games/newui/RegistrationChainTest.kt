@@ -2,20 +2,16 @@ package com.quameto.games.newui
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.quameto.AppTest
 import com.quameto.games.NativeGuiManager
 import com.quameto.games.R
-import com.quameto.games.core.Samp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class RegistrationChainTest : AppTest() {
-    private fun <T : View> view(id: Int) = Samp.activity.findViewById<T>(id)
     private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
-    private fun text(id: Int) = view<TextView>(id).text.toString()
 
     @Test
     fun registrationReferralGenderAndSkinReachTheEngine() {
